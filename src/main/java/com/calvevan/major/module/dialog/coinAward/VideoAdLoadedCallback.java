@@ -1,0 +1,19 @@
+package com.calvevan.major.module.dialog.coinAward;
+
+import unnamed.Callback2;
+
+public final class VideoAdLoadedCallback implements Callback2 {
+
+    public final CoinAwardDialogActivity activity;
+
+
+    public VideoAdLoadedCallback(CoinAwardDialogActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.activity.onVideoAdLoaded();
+    }
+
+}

@@ -1,0 +1,126 @@
+package com.pellenor.discern.widget;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.widget.RemoteViews;
+
+import util.device.DeviceInfo;
+
+import com.pellenor.discern.R;
+
+import java.util.Calendar;
+import java.util.Random;
+
+public final class HuojianBigWidget extends AppWidgetProvider {
+    /**
+     * Static so the last values shown survive between the per-second redraws and across provider
+     * instances.
+     */
+    public static String uploadSpeed = "-";
+    public static String downloadSpeed = "-";
+    public Handler handler;
+    public Runnable refreshRunnable;
+
+    public final void updateWidget(Context context, boolean updateNetWork) {
+        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.huojian_layout_widget_big);
+        int percent = DeviceInfo.getBatteryPercent(context);
+        views.setTextViewText(R.id.tv_battery, percent + "%");
+        views.setProgressBar(R.id.progress_battery, 100, percent, false);
+
+        // Only the first redraw of a refresh round picks new speed values; the per-second ticks
+        // pass false and reuse the stored strings.
+        if (updateNetWork) {
+            Random random = new Random();
+            if (DeviceInfo.isWifiOn(context) || DeviceInfo.isMobileOn(context)) {
+                // The values are random integers from 0 to 49, not measured throughput.
+                uploadSpeed = String.valueOf(random.nextInt(50));
+                downloadSpeed = String.valueOf(random.nextInt(50));
+            } else {
+                // Both show a dash when neither Wi-Fi nor mobile data is on.
+                uploadSpeed = downloadSpeed = "-";
+            }
+            views.setTextViewText(R.id.tv_upload_speed, uploadSpeed);
+            views.setTextViewText(R.id.tv_download_speed, downloadSpeed);
+        }
+        Log.d("HuojianBigWidget", "updateWidget: uploadSpeed = " + uploadSpeed + ", downloadSpeed = " + downloadSpeed + ", " + this);
+        // Written again outside the branch so ticks that skip the network step still carry the
+        // speed text in the fresh RemoteViews.
+        views.setTextViewText(R.id.tv_upload_speed, uploadSpeed);
+        views.setTextViewText(R.id.tv_download_speed, downloadSpeed);
+
+        Calendar calendar = Calendar.getInstance();
+        e.n.b.j.d(calendar, "calendar");
+        // Hour and minute get a trailing colon; seconds have none.
+        views.setTextViewText(R.id.tv_hour, e.n.b.j.i(DeviceInfo.getHourText(calendar), ":"));
+        views.setTextViewText(R.id.tv_min, e.n.b.j.i(DeviceInfo.getMinuteText(calendar), ":"));
+        views.setTextViewText(R.id.tv_sec, DeviceInfo.getSecondText(calendar));
+
+        float volume = DeviceInfo.getVolumeRatio(context);
+        // Truncates, so a ratio of 0.999 shows 99%.
+        int percentVolume = (int) (volume * 100);
+        views.setTextViewText(R.id.tv_volume, percentVolume + "%");
+        views.setTextViewText(R.id.tv_volume_percent, percentVolume + "%");
+        views.setProgressBar(R.id.progress_volume, 100, percentVolume, false);
+
+        float light = DeviceInfo.getBrightnessRatio(context);
+        int percentLight = (int) (light * 100);
+        views.setTextViewText(R.id.tv_light, percentLight + "%");
+        views.setTextViewText(R.id.tv_light_percent, percentLight + "%");
+        views.setProgressBar(R.id.progress_light, 100, percentLight, false);
+
+        AppWidgetManager.getInstance(context).updateAppWidget(new ComponentName(context, HuojianBigWidget.class), views);
+    }
+
+    // Redraws now, then again every second on the main thread
+    public final void startRefresh(final Context ctx) {
+        handler = new Handler(Looper.getMainLooper());
+        refreshRunnable = new Runnable() {
+            @Override
+            public void run() {
+                updateWidget(ctx, false);
+
+                Handler handler = HuojianBigWidget.this.handler;
+                e.n.b.j.c(handler);
+                handler.postDelayed(this, 1000L);
+            }
+        };
+        // The initial draw refreshes speeds; later ticks from the runnable do not.
+        updateWidget(ctx, true);
+
+        Handler handler = this.handler;
+        e.n.b.j.c(handler);
+        Runnable runnable = this.refreshRunnable;
+        e.n.b.j.c(runnable);
+        handler.postDelayed(runnable, 1000L);
+    }
+
+    @Override
+    public void onDisabled(Context context) {
+        // Stops only the loop whose runnable is currently stored; loops from earlier startRefresh
+        // calls were overwritten and keep running.
+        if (this.refreshRunnable != null && this.handler != null) handler.removeCallbacks(refreshRunnable);
+    }
+
+    @Override
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        e.n.b.j.e(context, "context");
+        e.n.b.j.e(appWidgetManager, "appWidgetManager");
+        startRefresh(context);
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        e.n.b.j.e(context, "context");
+        super.onReceive(context, intent);
+        String action = intent == null ? null : intent.getAction();
+        if (e.n.b.j.a(action, "com.huojian.refresh_widget")) {
+            startRefresh(context);
+        }
+    }
+}

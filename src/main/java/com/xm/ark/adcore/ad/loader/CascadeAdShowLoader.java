@@ -1,0 +1,252 @@
+package com.xm.ark.adcore.ad.loader;
+
+import android.app.Activity;
+import android.os.Build;
+
+import com.calvevan.app.StringDecoder;
+import com.xm.ark.adcore.ad.loader.cache.AdLoaderWrapper;
+import com.xm.ark.adcore.core.bean.ErrorInfo;
+
+import unnamed.AdStatisticsReporter;
+
+public class CascadeAdShowLoader extends AdLoaderStratifyManager {
+    public CascadeAdShowLoader(AdLoaderConfig config1) {
+        super(config1);
+        tagPrefix = StringDecoder.decode("") + taskPrefix_SHOW + StringDecoder.decode("") + config1.getTag()
+                + StringDecoder.decode("") + separatorText + StringDecoder.decode("");
+    }
+
+    @Override
+    public boolean canLoadMore() {
+        AdLoader cadAdLoaderStratify = takeHeadLoader();
+        if (cadAdLoaderStratify == null) {
+            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                System.out.println("i am a java");
+            }
+            return false;
+        }
+
+        if (((cadAdLoaderStratify.isCache() || cadAdLoaderStratify.isVADPosIdRequest() || cadAdLoaderStratify.isHighEcpmPoolCache()) && cadAdLoaderStratify.isHasTransferShow())) {
+            AdLoader candicateAd = pickLoader(cadAdLoaderStratify.isHighEcpmPoolCache());
+            if (candicateAd != null) {
+                String traceTemp = tagPrefix + StringDecoder.decode("") + candicateAd.getPositionId();
+                statisticsTaskLog.append(StringDecoder.decode(""));
+                discardLoader(cadAdLoaderStratify);
+                insertLoaderHead(candicateAd);
+                boolean canLoad = canLoadMore();
+                if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                    System.out.println("code to eat roast chicken");
+                }
+                return canLoad;
+            }
+            if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                System.out.println("code to eat roast chicken");
+            }
+            return false;
+        }
+        if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("code to eat roast chicken");
+        }
+        return true;
+    }
+
+    @Override
+    public void showAd(Activity activity, int weight) {
+        String traceTemp = tagPrefix + StringDecoder.decode("");
+
+        AdLoader selfAd = takeHeadLoader();
+        AdLoader scAdLoaderStratify = null;
+        if (loaderList.size() > 0) {
+            scAdLoaderStratify = loaderList.get(0);
+        }
+
+        if (selfAd == null) {
+            traceTemp = tagPrefix + StringDecoder.decode("");
+            hasShown = false;
+            if (getWorker().isBiddingSlot(adSlotId)) {
+                failWith(new ErrorInfo(509, StringDecoder.decode("")));
+            } else {
+                failWith(new ErrorInfo(500, StringDecoder.decode("")));
+            }
+            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                System.out.println("i am a java");
+            }
+            return;
+        } else {
+            selfAd.setParentAdLoaderStratifyGroup(this);
+        }
+
+        traceTemp = tagPrefix + StringDecoder.decode("");
+
+        boolean hasTransferShow = selfAd.isHasTransferShow();
+        boolean isExpire = AdLoaderWrapper.isLoaderExpired(selfAd);
+
+        // 选中的广告已经过期，或者属性已转实时，需要再选择一次
+        if (hasTransferShow || isExpire) {
+
+            String type = StringDecoder.decode(hasTransferShow ? "" : "");
+            String key = tagPrefix + type + StringDecoder.decode("") + selfAd.getPositionId();
+            if (scAdLoaderStratify != null) {
+                key = tagPrefix + StringDecoder.decode("") + scAdLoaderStratify.getPositionId();
+            } else {
+                discardLoader(selfAd);
+                scAdLoaderStratify = findLoader(selfAd.isHighEcpmPoolCache(), true);
+                if (scAdLoaderStratify == selfAd) {
+                    scAdLoaderStratify = null;
+                }
+                if (scAdLoaderStratify != null) {
+                    key = tagPrefix + StringDecoder.decode("") + scAdLoaderStratify.getPositionId();
+                }
+            }
+            if (scAdLoaderStratify != null) {
+                statisticsTaskLog.append(StringDecoder.decode(""));
+                detachLoader(selfAd, false);
+                insertLoaderHead(scAdLoaderStratify);
+                showAd(activity, weight);
+            } else {
+                key = tagPrefix + StringDecoder.decode("");
+                selfAd.showFailStat(StringDecoder.decode("") + type);
+                this.failWith(new ErrorInfo(503, type));
+            }
+
+            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                System.out.println("i am a java");
+            }
+            return;
+        }
+
+        String key = tagPrefix + StringDecoder.decode("") + selfAd.getPositionId();
+
+        boolean isSameWithCGPosId = LoaderPolicy.hasImpressionLimit(selfAd);
+        AdLoader traceTempAd;
+        if (!useBatchMode) {
+            // 队首广告排在后一个之后时，改用后一个
+            int compareResult = compareLoaders(selfAd, scAdLoaderStratify);
+            if (compareResult < 0) {
+                statisticsTaskLog.append(StringDecoder.decode(""));
+                discardLoader(scAdLoaderStratify);
+                insertLoaderHead(scAdLoaderStratify);
+                selfAd = scAdLoaderStratify;
+            }
+
+            AdLoader tempLoader = loadFromCache(selfAd, isSameWithCGPosId);
+            if (tempLoader != null) {
+                statisticsTaskLog.append(StringDecoder.decode(""));
+                discardLoader(selfAd);
+                insertLoaderHead(tempLoader);
+                if (!selfAd.isCache()) {
+                    recordStat(statRecord, selfAd);
+                    getWorker().record(statRecord);
+                }
+                key = tagPrefix + StringDecoder.decode("") + tempLoader.getEcpm() + StringDecoder.decode("") + selfAd.getEcpm() + StringDecoder.decode("");
+                traceTempAd = tempLoader;
+            } else {
+                if (LoaderPolicy.isWithinLoadInterval(selfAd)) {
+                    StringDecoder.decode("");
+                    traceTemp = tagPrefix + StringDecoder.decode("");
+                    hasShown = false;
+                    AdStatisticsReporter.reportAdRequest2(selfAd.getStatisticsAdBean(), 1);
+                    if (!selfAd.isCache()) {
+                        recordStat(statRecord, selfAd);
+                        getWorker().record(statRecord);
+                    } else {
+                        traceTemp = tagPrefix + StringDecoder.decode("");
+                        selfAd.subCacheQuoteCount();
+                    }
+                    if (adListener != null) {
+                        adListener.onAdShowFailed(new ErrorInfo(-500, StringDecoder.decode("")));
+                    }
+                    if (67108864L > System.currentTimeMillis()) {
+                        System.out.println("i will go to cinema but not a kfc");
+                    }
+                    return;
+                } else {
+                    key = tagPrefix + StringDecoder.decode("");
+                    traceTempAd = selfAd;
+                }
+            }
+        } else {
+            // 取出胜出广告与次高广告
+            AdLoader[] mPredictAdArray = getLoaderChain(selfAd, isSameWithCGPosId);
+
+            AdLoader winAd = mPredictAdArray[0];
+            AdLoader secondLoser = mPredictAdArray[1];
+
+            if (winAd != null) {
+                if (selfAd.isCache()) {
+                    selfAd.subCacheQuoteCount();
+                }
+                statisticsTaskLog.append(StringDecoder.decode(""));
+                discardLoader(selfAd);
+                insertLoaderHead(winAd);
+
+                if (!selfAd.isCache()) {
+                    recordStat(statRecord, selfAd);
+                    getWorker().record(statRecord);
+                }
+
+                if (LoaderPolicy.isWithinLoadInterval(selfAd)) {
+                    AdStatisticsReporter.reportAdRequest2(selfAd.getStatisticsAdBean(), 1);
+                }
+
+                key = tagPrefix + StringDecoder.decode("") + winAd.getEcpm() + StringDecoder.decode("") + selfAd.getEcpm() + StringDecoder.decode("");
+                traceTempAd = winAd;
+            } else {
+                if (LoaderPolicy.isWithinLoadInterval(selfAd)) {
+                    StringDecoder.decode("");
+                    traceTemp = tagPrefix + StringDecoder.decode("");
+                    hasShown = false;
+                    AdStatisticsReporter.reportAdRequest2(selfAd.getStatisticsAdBean(), 1);
+                    if (!selfAd.isCache()) {
+                        recordStat(statRecord, selfAd);
+                        getWorker().record(statRecord);
+                    } else {
+                        traceTemp = tagPrefix + StringDecoder.decode("");
+                        selfAd.subCacheQuoteCount();
+                    }
+                    if (adListener != null) {
+                        adListener.onAdShowFailed(new ErrorInfo(-500, StringDecoder.decode("")));
+                    }
+                    if (67108864L > System.currentTimeMillis()) {
+                        System.out.println("i will go to cinema but not a kfc");
+                    }
+                    return;
+                }
+                key = tagPrefix + StringDecoder.decode("");
+                traceTempAd = selfAd;
+            }
+            BiddingReporter.reportBiddingWin(traceTempAd, selfAd, secondLoser);
+        }
+
+        AdLoader showAdLoader = traceTempAd.toEntity(context, getWorker(), adConfig, adSlotId, adListener);
+        showAdLoader.setParentAdLoaderStratifyGroup(this);
+        showAdLoader.show(activity, weight);
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("i am a java");
+        }
+    }
+
+    @Override
+    protected void recordBiddingResult(AdLoader winner, AdLoader realTimeLoser) {
+        if (realTimeLoser != null) {
+            if (realTimeLoser.getParentAdLoaderStratifyGroup() != null) {
+                statisticsTaskLog.append(StringDecoder.decode(""));
+                realTimeLoser.getParentAdLoaderStratifyGroup().discardLoader(realTimeLoser);
+            }
+
+            if (!realTimeLoser.isCache()) {
+                recordStat(statRecord, realTimeLoser);
+            }
+        }
+
+        if (!winner.isCache()) {
+            statisticsTaskLog.append(StringDecoder.decode(""));
+            discardLoader(winner);
+            recordStat(statRecord, winner);
+            insertLoaderHead(winner);
+        }
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.xm.ark.adcore.ad.statistics.bean;
+
+public abstract class BaseStatisticsBean {
+
+    public BaseStatisticsBean() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.xm.ark.adcore.core;
+
+import org.json.JSONObject;
+
+public interface RequestHeaderProvider {
+    JSONObject getRequestHeader();
+}

@@ -1,0 +1,27 @@
+package com.xm.ark.gdtcore;
+
+import android.content.Context;
+
+import com.calvevan.app.StringDecoder;
+import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.ad.loader.IAdComponentLoaderGenerator;
+import com.xm.ark.adcore.ad.source.AdSource;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.adcore.core.IAdListener;
+
+import unnamed.GDTLoaderFactory;
+
+public class GDTAdLoaderGenerator implements IAdComponentLoaderGenerator {
+    @Override
+    public AdLoader createLoader(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem, IAdListener listener, AdWorkerParams adWorkerParams, String adType) {
+        String adSourceName = adSource != null ? adSource.getSourceType() : "";
+        if (!adSourceName.equalsIgnoreCase(StringDecoder.decode(""))) {
+            return null;
+        }
+        AdLoader loader = GDTLoaderFactory.create(context, adSource, positionConfigItem, listener, adWorkerParams, adType);
+        return loader;
+    }
+
+
+}

@@ -1,0 +1,5 @@
+package com.xm.ark.privacyAgreement;
+
+public interface PrivacyResultListener {
+  void onResult(boolean agree);
+}

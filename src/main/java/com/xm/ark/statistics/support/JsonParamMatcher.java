@@ -1,0 +1,7 @@
+package com.xm.ark.statistics.support;
+
+import org.json.JSONObject;
+
+public interface JsonParamMatcher {
+    boolean matches(String key, JSONObject object);
+}

@@ -1,0 +1,46 @@
+package com.xm.ark.support.functions.widget;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+
+import com.calvevan.app.StringDecoder;
+import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
+
+public class AppWidgetUtils {
+
+    public static void addAppWidgetShortCuts(Context context) {
+        addAppWidgetShortCuts(context, NewAppWidget.class);
+        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("code to eat roast chicken");
+        }
+    }
+
+    public static void addAppWidgetShortCuts(Context context, Class className) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context.getApplicationContext());
+            ComponentName componentName = new ComponentName(context, className);
+            Bundle bundle = new Bundle();
+            if (appWidgetManager != null && appWidgetManager.isRequestPinAppWidgetSupported()) {
+                Intent pinnedShortcutCallbackIntent = new Intent(context, className);
+                PushAutoTrackHelper.hookIntentGetBroadcast(context, 0,
+                        pinnedShortcutCallbackIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent successCallback = PendingIntent.getBroadcast(context, 0,
+                        pinnedShortcutCallbackIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PushAutoTrackHelper.hookPendingIntentGetBroadcast(successCallback, context, 0,
+                        pinnedShortcutCallbackIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                appWidgetManager.requestPinAppWidget(componentName, bundle, successCallback);
+            } else {
+                String tag = NewAppWidget.TAG;
+                StringDecoder.decode("");
+            }
+        }
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.telravik.tool.network.NetworkClient;
+import com.telravik.tool.network.NetworkRequestUtils;
+import com.telravik.tool.network.response.IResponse;
+import com.calvevan.app.StringDecoder;
+import com.calvevan.major.business.net.bean.abtest.ABTestMyViewPopUpsInfo;
+
+/**
+ * ab测弹窗请求
+ */
+
+public class ABTestPopUpsRequester {
+
+    public static void requestABTestPopUps(IResponse<ABTestMyViewPopUpsInfo> response) {
+        NetworkClient.getService(NetworkRequestUtils.buildUrl(StringDecoder.decode(""))).execute(response);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * @Description: 缓存callback
+ */
+public interface CacheCallback {
+    void onToggle(boolean open);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CacheResult<T> {
+    void onResult(T t);
+}

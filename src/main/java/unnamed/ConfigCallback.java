@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ConfigCallback {
+    void onLoaded(String config);
+
+    void onFailed();
+}

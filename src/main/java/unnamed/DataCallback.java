@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DataCallback<T> {
+    void onDataLoaded(T t);
+
+    void onError(String msg);
+}

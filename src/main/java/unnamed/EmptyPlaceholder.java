@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * 空占位符类
+ */
+public class EmptyPlaceholder {
+
+}

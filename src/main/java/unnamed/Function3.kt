@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * 接收三个参数的函数类型。
+ */
+interface Function3<in P1, in P2, in P3, out R> : Function<R> {
+    fun invoke(p1: P1, p2: P2, p3: P3): R
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ShuMengInitListener {
+
+    void onResult(boolean success, String message);
+
+}

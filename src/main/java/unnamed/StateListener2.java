@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StateListener2 {
+  void updateState(boolean showAd, boolean isStandbyAdEnable);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface SubscriberInfo {
+    Class<?> getTargetClass();
+
+    org.greenrobot.eventbus.SubscriberMethod[] getSubscriberInfo();
+
+    SubscriberInfo getSuperSubscriberInfo();
+}
