@@ -1,11 +1,11 @@
 package com.pellenor.discern;
 
-import c.o.b_2;
+import androidx.multidex.MultiDexApplication;
 
 /**
  * Application entry point; all startup work is in the parent class.
  */
-public final class MyApplication extends b_2 {
+public final class MyApplication extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
