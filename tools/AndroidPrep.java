@@ -182,7 +182,8 @@ public class AndroidPrep {
       try (var s = Files.walk(src)) {
         for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
           String rel = src.relativize(f).toString().replace('\\', '/');
-          if (excludes.stream().anyMatch(x -> rel.equals(x) || (x.endsWith("/") && rel.startsWith(x)))) continue;
+          if (excludes.stream().anyMatch(x -> matches(rel, x))
+              && excludes.stream().noneMatch(x -> x.startsWith("!") && matches(rel, x.substring(1)))) continue;
           Path t = dest.resolve(rel);
           wanted.add(t);
           if (Files.exists(t) && Files.getLastModifiedTime(t).equals(Files.getLastModifiedTime(f))
@@ -196,6 +197,11 @@ public class AndroidPrep {
       try (var s = Files.walk(dest)) {
         for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) if (!wanted.contains(f)) Files.delete(f);
       }
+  }
+
+  /** An exclude entry: a file, or a folder ending in '/'; '!' before an entry takes it back in. */
+  static boolean matches(String rel, String x) {
+    return rel.equals(x) || (x.endsWith("/") && rel.startsWith(x));
   }
 
   static final Pattern VALUE_ITEM = Pattern.compile("<(string|color|dimen|bool|integer|style|array|string-array|integer-array|plurals|declare-styleable|attr|drawable|item)\\b([^>]*?)\\bname=\"([^\"]+)\"([^>]*)>");

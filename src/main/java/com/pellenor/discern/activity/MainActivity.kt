@@ -13,10 +13,10 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
 import com.pellenor.discern.R
-import com.pellenor.discern.fragment.HomeFragment
+import com.dalvebex.traffichuojian.HuojianHomeFragment
+import com.dalvebex.traffichuojian.HuojianWidgetFragment
 import com.pellenor.discern.fragment.InspirationFragment
 import com.pellenor.discern.fragment.MineFragment
-import com.pellenor.discern.fragment.WidgetFragment
 import com.pellenor.discern.util.ActivityResultHandler
 import com.pellenor.discern.util.AppGlobals
 import com.pellenor.discern.util.AppResultContract
@@ -56,7 +56,7 @@ class MainActivity : AppCompatActivity() {
      * per position.
      */
     private val fragments = listOf(
-        HomeFragment(), WidgetFragment(), InspirationFragment(), MineFragment()
+        HuojianHomeFragment(), HuojianWidgetFragment(), InspirationFragment(), MineFragment()
     )
 
     private val normalIcons = listOf(
@@ -151,6 +151,8 @@ class MainActivity : AppCompatActivity() {
             ) { tab, position ->
                 tab.customView =
                     LayoutInflater.from(this).inflate(R.layout.tab_item_layout, null)
+                tab.customView!!.findViewById<TextView>(R.id.tab_text).text = tabTitles[position]
+                tab.customView!!.findViewById<ImageView>(R.id.tab_icon).setImageResource(normalIcons[position])
             }.attach()
         }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import d.c.a.d.PrivacyDialog;
 
-public final class SplashActivity extends c.b.c.e_2 {
+public final class SplashActivity extends androidx.appcompat.app.AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -33,8 +33,8 @@ public final class SplashActivity extends c.b.c.e_2 {
                     finish();
                 }
             };
-            // Shown through the fragment manager from n() under the tag "PrivacyDialog".
-            dialog.B0(n(), "PrivacyDialog");
+            // Shown through the support fragment manager under the tag "PrivacyDialog".
+            dialog.show(getSupportFragmentManager(), "PrivacyDialog");
         } else {
             startActivity(new Intent(this, MainActivity.class));
             // finish removes the splash screen from the back stack, so Back from MainActivity does

@@ -5,14 +5,14 @@ import android.webkit.WebView;
 
 import com.pellenor.discern.R;
 
-public final class PrivacyActivity extends c.b.c.e_2 {
+public final class PrivacyActivity extends androidx.appcompat.app.AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
         WebView vWeb = findViewById(R.id.web);
-        c.p.a.w(this, vWeb, false);
+        com.xm.ark.adcore.web.WebViewUtils.setupWebView(this, vWeb, false);
         if (vWeb != null) {
             // Loads the privacy policy page. Nothing loads if the layout lacks an R.id.web view.
             vWeb.loadUrl("https://docs.example/doc/privacy");

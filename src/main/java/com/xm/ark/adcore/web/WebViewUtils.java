@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import org.greenrobot.eventbus.u5ef2u9af0u6b3eu87a0u8968u6803u594d;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 import unnamed.WebNotifyEvent;
@@ -80,7 +80,7 @@ public class WebViewUtils {
             return;
         }
         WebNotifyEvent notifyEvent = new WebNotifyEvent(eventType, message);
-        u5ef2u9af0u6b3eu87a0u8968u6803u594d.廲髰款螠襨栃奍().悈鉘謃楩専鶖經鞧纲墈痼(notifyEvent);
+        EventBus.getDefault().post(notifyEvent);
 
         if (67108864 > System.currentTimeMillis()){
             System.out.println("i will go to cinema but not a kfc");
