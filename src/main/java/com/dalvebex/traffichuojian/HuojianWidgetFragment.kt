@@ -13,7 +13,7 @@ import android.widget.Toast
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.RomUtils
 import com.telravik.tool.base.fragment.AbstractFragment
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import com.dalvebex.traffichuojian.databinding.HuojianFragmentWidgetBinding
 import com.dalvebex.traffichuojian.widget.HuojianBatteryWidget
@@ -44,20 +44,20 @@ class HuojianWidgetFragment : AbstractFragment<HuojianFragmentWidgetBinding>() {
                 pinnedWidgetCallbackIntent.setAction("CreateAppWidget")
                 PushAutoTrackHelper.hookIntentGetBroadcast(
                     context, 0, pinnedWidgetCallbackIntent,
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
                 val pinnedWidgetCallbackPendingIntent = PendingIntent.getBroadcast(
                     context,
                     0,
                     pinnedWidgetCallbackIntent,
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
                 PushAutoTrackHelper.hookPendingIntentGetBroadcast(
                     pinnedWidgetCallbackPendingIntent,
                     context,
                     0,
                     pinnedWidgetCallbackIntent,
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
                 mAppWidgetManager.requestPinAppWidget(
                     myProvider, Bundle(),
@@ -116,7 +116,7 @@ class HuojianWidgetFragment : AbstractFragment<HuojianFragmentWidgetBinding>() {
 
     }
 
-    companion object
+    companion object {}
 
     override fun inflateBinding(
         inflater: LayoutInflater,
