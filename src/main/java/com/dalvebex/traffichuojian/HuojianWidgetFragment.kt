@@ -44,20 +44,20 @@ class HuojianWidgetFragment : AbstractFragment<HuojianFragmentWidgetBinding>() {
                 pinnedWidgetCallbackIntent.setAction("CreateAppWidget")
                 PushAutoTrackHelper.hookIntentGetBroadcast(
                     context, 0, pinnedWidgetCallbackIntent,
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
                 val pinnedWidgetCallbackPendingIntent = PendingIntent.getBroadcast(
                     context,
                     0,
                     pinnedWidgetCallbackIntent,
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
                 PushAutoTrackHelper.hookPendingIntentGetBroadcast(
                     pinnedWidgetCallbackPendingIntent,
                     context,
                     0,
                     pinnedWidgetCallbackIntent,
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
                 mAppWidgetManager.requestPinAppWidget(
                     myProvider, Bundle(),
@@ -116,7 +116,7 @@ class HuojianWidgetFragment : AbstractFragment<HuojianFragmentWidgetBinding>() {
 
     }
 
-    companion object
+    companion object {}
 
     override fun inflateBinding(
         inflater: LayoutInflater,
