@@ -1,0 +1,55 @@
+package com.telravik.tool.network;
+
+import com.alibaba.fastjson.JSONObject;
+import com.telravik.tool.network.response.IResponse;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * HTTP requests of the tool modules: the parameters go as a JSON body, the answer's body comes
+ * back through IResponse. execute runs on the calling thread.
+ */
+public final class NetworkClient {
+
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+
+    private static final MediaType JSON_TYPE = MediaType.get("application/json; charset=utf-8");
+
+    private final String url;
+
+    private final JSONObject params = new JSONObject();
+
+    private NetworkClient(String url) {
+        this.url = url;
+    }
+
+    public static NetworkClient post(String url) {
+        return new NetworkClient(url);
+    }
+
+    public NetworkClient addParam(String key, Object value) {
+        params.put(key, value);
+        return this;
+    }
+
+    public void execute(IResponse<String> response) {
+        String body;
+        // A URL without scheme or host fails in Request.Builder.url, before anything is sent.
+        try (Response r = CLIENT.newCall(new Request.Builder().url(url)
+                .post(RequestBody.create(params.toJSONString(), JSON_TYPE)).build()).execute()) {
+            if (!r.isSuccessful()) {
+                response.onFailure(String.valueOf(r.code()), r.message());
+                return;
+            }
+            body = r.body().string();
+        } catch (Exception e) {
+            response.onFailure(null, e.getMessage());
+            return;
+        }
+        response.onSuccess(body);
+    }
+}
