@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.telravik.tool.base.fragment.AbstractFragment
 import com.calvevan.major.base.utils.ext.hide
 import com.calvevan.major.base.utils.ext.show
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.dalvebex.traffichuojian.activity.HuojianKnowledgeActivity
 import com.dalvebex.traffichuojian.adapter.HuojianAppTrafficAdapter
@@ -26,6 +26,7 @@ import com.xm.module_fake.traffic.TrafficViewModel
 import com.xm.netstat.DayAndMonthBytes
 import com.xm.netstat.NetStatsManager
 import kotlinx.coroutines.launch
+import unnamed.AppTrafficInfo
 import unnamed.TrafficLimitStore
 import unnamed.formatBytes
 import unnamed.formatBytesWithSize
@@ -70,10 +71,10 @@ class HuojianHomeFragment : AbstractFragment<HuojianFragmentHomeBinding>() {
     private fun bindClickListeners() {
         binding.tvOpenUsagePermission.setOnClickListener { onUsagePermissionClick(it) }
         binding.tvAppOpenUsagePermission.setOnClickListener { onAppUsageClick(it) }
-        binding.settingLimitText.setOnClickListener { onTrafficLimitClick(it) }
-        binding.dayTabLayout.setOnClickListener { onDayTabClick(it) }
-        binding.monthTabLayout.setOnClickListener { onMonthTabClick(it) }
-        binding.trafficKnowledgeImage.setOnClickListener { onKnowledgeClick(it) }
+        binding.tvSettingTrafficLimit.setOnClickListener { onTrafficLimitClick(it) }
+        binding.dayTab.setOnClickListener { onDayTabClick(it) }
+        binding.monthTab.setOnClickListener { onMonthTabClick(it) }
+        binding.trafficKnowledge.setOnClickListener { onKnowledgeClick(it) }
     }
 
     override fun initData() {
@@ -82,9 +83,9 @@ class HuojianHomeFragment : AbstractFragment<HuojianFragmentHomeBinding>() {
             // the limit info without waiting for new data.
             NetStatsManager.getDayAndMonthBytes2(this@HuojianHomeFragment).collect {
                 trafficStats = it
-                // The mode is read at emission time; a tab switch only changes this text on the
-                // next emission.
-                binding.usageTrafficText.text =
+                // The mode is read at emission time; a tab switch sets this text again from the
+                // stored totals in refreshTabs.
+                binding.tvUsageTraffic.text =
                     if (isDayMode) {
                         formatBytesWithSize(it.dayBytes, 12)
                     } else {
@@ -122,13 +123,13 @@ class HuojianHomeFragment : AbstractFragment<HuojianFragmentHomeBinding>() {
 
     @SensorsDataInstrumented
     private fun onUsagePermissionClick(view: View) {
-        HuojianPermissionDialog.launcher.show2(childFragmentManager)
+        HuojianPermissionDialog.show(childFragmentManager)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
     @SensorsDataInstrumented
     private fun onAppUsageClick(view: View) {
-        HuojianPermissionDialog.launcher.show2(childFragmentManager)
+        HuojianPermissionDialog.show(childFragmentManager)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
@@ -158,17 +159,20 @@ class HuojianHomeFragment : AbstractFragment<HuojianFragmentHomeBinding>() {
      */
     private fun refreshTabs() {
         if (isDayMode) {
-            binding.dayTabLayout.setBackgroundResource(R.drawable.huojian_icon_home_tab_select)
-            binding.monthTabLayout.background = null
-            binding.dayTabText.setTextColor(Color.WHITE)
-            binding.monthTabText.setTextColor(Color.parseColor("#333333"))
-            binding.trafficLabelText.text = "今日已使用"
+            binding.dayTab.setBackgroundResource(R.drawable.huojian_icon_home_tab_select)
+            binding.monthTab.background = null
+            binding.tvTabDay.setTextColor(Color.WHITE)
+            binding.tvTabMonth.setTextColor(Color.parseColor("#333333"))
+            binding.tvTrafficLabel.text = "今日已使用"
         } else {
-            binding.dayTabLayout.background = null
-            binding.monthTabLayout.setBackgroundResource(R.drawable.huojian_icon_home_tab_select)
-            binding.dayTabText.setTextColor(Color.parseColor("#333333"))
-            binding.monthTabText.setTextColor(Color.WHITE)
-            binding.trafficLabelText.text = "本月已使用"
+            binding.dayTab.background = null
+            binding.monthTab.setBackgroundResource(R.drawable.huojian_icon_home_tab_select)
+            binding.tvTabDay.setTextColor(Color.parseColor("#333333"))
+            binding.tvTabMonth.setTextColor(Color.WHITE)
+            binding.tvTrafficLabel.text = "本月已使用"
+        }
+        trafficStats?.let {
+            binding.tvUsageTraffic.text = formatBytesWithSize(if (isDayMode) it.dayBytes else it.monthBytes, 12)
         }
 
         updateUsageInfo()
@@ -178,7 +182,7 @@ class HuojianHomeFragment : AbstractFragment<HuojianFragmentHomeBinding>() {
     private fun onTrafficLimitClick(view: View) {
         // The callback recomputes the limit text, progress and percentage after the dialog closes,
         // so a new limit shows at once.
-        HuojianTrafficLimitDialog.launcher.show(childFragmentManager) {
+        HuojianTrafficLimitDialog.show(childFragmentManager) {
             updateUsageInfo()
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -194,7 +198,7 @@ class HuojianHomeFragment : AbstractFragment<HuojianFragmentHomeBinding>() {
         // from dividing by zero.
         if (dayLimitData == 0L || monthLimitData == 0L) {
 
-            binding.settingLimitText.text = "设置流量上限 >>"
+            binding.tvSettingTrafficLimit.text = "设置流量上限 >>"
 
             // The "-" stands in for the limit until both limits are set.
             val usageInfoText = if (isDayMode) {
@@ -203,9 +207,9 @@ class HuojianHomeFragment : AbstractFragment<HuojianFragmentHomeBinding>() {
                 "本月流量上限：-G"
             }
 
-            binding.trafficLimitText.text = usageInfoText
+            binding.tvTrafficLimit.text = usageInfoText
             // With no limit there is no meaningful ratio, so the bar is emptied.
-            binding.usageProgress.setProgress(0.0f)
+            binding.progressUsage.setProgress(0.0f)
 
 
             val percent = "- %"
@@ -222,7 +226,7 @@ class HuojianHomeFragment : AbstractFragment<HuojianFragmentHomeBinding>() {
         // Limits may be set before the first traffic figures arrive; this returns early, and the
         // next emission from the collector in initData calls this method again.
         val curStats = trafficStats ?: return
-        binding.settingLimitText.text = "修改流量上限 >>"
+        binding.tvSettingTrafficLimit.text = "修改流量上限 >>"
 
         // A fraction of the limit, not a percentage: 1.5 GB used of a 2 GB limit gives 0.75. It
         // can exceed 1 once usage passes the limit.
@@ -247,8 +251,8 @@ class HuojianHomeFragment : AbstractFragment<HuojianFragmentHomeBinding>() {
             "本月流量上限：${formatBytes(monthLimitData)}"
         }
 
-        binding.usageProgress.setProgress(percent)
-        binding.trafficLimitText.text = usageInfoText
+        binding.progressUsage.setProgress(percent)
+        binding.tvTrafficLimit.text = usageInfoText
 
         val percentText = "$percentNumber %"
         val spannablePercent = SpannableString(percentText)
@@ -260,10 +264,10 @@ class HuojianHomeFragment : AbstractFragment<HuojianFragmentHomeBinding>() {
             spannablePercent.length,
             Spanned.SPAN_EXCLUSIVE_INCLUSIVE
         )
-        binding.usagePercentText.text = spannablePercent
+        binding.tvUsagePercent.text = spannablePercent
     }
 
-    private fun updateAppList(data: Pair<Boolean, List<Any>>) {
+    private fun updateAppList(data: Pair<Boolean, List<AppTrafficInfo>>) {
         // The flag picks which list the items belong to: true means the day list, false means the
         // month list.
         if (data.first) {

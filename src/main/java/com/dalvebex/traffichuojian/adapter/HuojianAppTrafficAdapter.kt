@@ -24,7 +24,7 @@ class HuojianAppTrafficAdapter : BaseAppTrafficInfoAdapter() {
         // Only AppTrafficInfoViewHolder is created by onCreateViewHolder, so this check never
         // skips a row; it only narrows the holder type.
         if (holder is AppTrafficInfoViewHolder) {
-            holder.bind(mData[position])
+            holder.bind(getItems()[position])
         }
     }
 

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dalvebex.traffichuojian.R$id;
-import com.dalvebex.traffichuojian.R$layout;
+import com.dalvebex.traffichuojian.R;
 
 /**
  * Typed handles to the views of huojian_activity_knowledge. Every field is non-null once an
@@ -67,7 +66,7 @@ public final class HuojianActivityKnowledgeBinding implements ViewBinding {
     // The parent is passed only so the inflater can build layout params for the root. Attaching is
     // left false and done by hand below. When attachToParent is true the parent must be non-null,
     // or addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.huojian_activity_knowledge, parent, false);
+    View root = inflater.inflate(R.layout.huojian_activity_knowledge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,13 +80,13 @@ public final class HuojianActivityKnowledgeBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. A later missing view is only
     // reported once the earlier ones are present.
     missingId: {
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       ImageView backIcon = rootView.findViewById(id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = R$id.layout_knowledge;
+      id = R.id.layout_knowledge;
       View layoutKnowledge = rootView.findViewById(id);
       if (layoutKnowledge == null) {
         break missingId;
@@ -96,21 +95,21 @@ public final class HuojianActivityKnowledgeBinding implements ViewBinding {
       // the view found under its include ID.
       HuojianLayoutTrafficKnowledgeBinding knowledgeLayout = HuojianLayoutTrafficKnowledgeBinding.bind(layoutKnowledge);
 
-      id = R$id.layout_manager;
+      id = R.id.layout_manager;
       View layoutManager = rootView.findViewById(id);
       if (layoutManager == null) {
         break missingId;
       }
       HuojianLayoutTrafficKnowledgeBinding managerLayout = HuojianLayoutTrafficKnowledgeBinding.bind(layoutManager);
 
-      id = R$id.layout_save;
+      id = R.id.layout_save;
       View layoutSave = rootView.findViewById(id);
       if (layoutSave == null) {
         break missingId;
       }
       HuojianLayoutTrafficKnowledgeBinding saveLayout = HuojianLayoutTrafficKnowledgeBinding.bind(layoutSave);
 
-      id = R$id.layout_search;
+      id = R.id.layout_search;
       View layoutSearch = rootView.findViewById(id);
       if (layoutSearch == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dalvebex.traffichuojian.R$id;
-import com.dalvebex.traffichuojian.R$layout;
+import com.dalvebex.traffichuojian.R;
 
 /**
  * Binding for huojian_dialog_permission: a FrameLayout root holding one required confirm TextView.
@@ -45,7 +44,7 @@ public final class HuojianDialogPermissionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attachment happens below and needs a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.huojian_dialog_permission, parent, false);
+    View root = inflater.inflate(R.layout.huojian_dialog_permission, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class HuojianDialogPermissionBinding implements ViewBinding {
     // Any missing view breaks out of the block so its ID can be reported.
     int id;
     missingId: {
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       TextView confirmText = rootView.findViewById(id);
       if (confirmText == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dalvebex.traffichuojian.R$id;
-import com.dalvebex.traffichuojian.R$layout;
+import com.dalvebex.traffichuojian.R;
 
 /**
  * Binding for huojian_dialog_traffic_limit: a day and a month limit input, each in its own row
@@ -68,7 +67,7 @@ public final class HuojianDialogTrafficLimitBinding implements ViewBinding {
   @NonNull
   public static HuojianDialogTrafficLimitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.huojian_dialog_traffic_limit, parent, false);
+    View root = inflater.inflate(R.layout.huojian_dialog_traffic_limit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,7 +79,7 @@ public final class HuojianDialogTrafficLimitBinding implements ViewBinding {
     // Any missing view breaks out of the block so its ID can be reported.
     int id;
     missingId: {
-      id = R$id.edit_day_limit;
+      id = R.id.edit_day_limit;
       // The generic findViewById result is cast on assignment. A view with this ID that is not an
       // EditText throws ClassCastException here instead of being reported as missing.
       EditText dayLimitEdit = rootView.findViewById(id);
@@ -88,19 +87,19 @@ public final class HuojianDialogTrafficLimitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.edit_month_limit;
+      id = R.id.edit_month_limit;
       EditText monthLimitEdit = rootView.findViewById(id);
       if (monthLimitEdit == null) {
         break missingId;
       }
 
-      id = R$id.ll_day;
+      id = R.id.ll_day;
       LinearLayout dayLayout = rootView.findViewById(id);
       if (dayLayout == null) {
         break missingId;
       }
 
-      id = R$id.ll_month;
+      id = R.id.ll_month;
       LinearLayout monthLayout = rootView.findViewById(id);
       if (monthLayout == null) {
         break missingId;
@@ -108,13 +107,13 @@ public final class HuojianDialogTrafficLimitBinding implements ViewBinding {
 
       // The permission dialog uses the same ID. Each binding searches only its own root, so the
       // two lookups stay separate.
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       TextView confirmText = rootView.findViewById(id);
       if (confirmText == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dalvebex.traffichuojian.R$id;
-import com.dalvebex.traffichuojian.R$layout;
+import com.dalvebex.traffichuojian.R;
 import com.dalvebex.traffichuojian.view.CircleProgressView;
 
 /**
@@ -175,7 +174,7 @@ public final class HuojianFragmentHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. attachToParent true with a null parent makes addView
     // throw NullPointerException.
-    View root = inflater.inflate(R$layout.huojian_fragment_home, parent, false);
+    View root = inflater.inflate(R.layout.huojian_fragment_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -189,49 +188,49 @@ public final class HuojianFragmentHomeBinding implements ViewBinding {
     // Lookups follow alphabetical order of the ID names, not on-screen order. If both tv_tab_day
     // and cl_traffic_usage were missing, only cl_traffic_usage would be reported.
     missingId: {
-      id = R$id.cl_traffic_usage;
+      id = R.id.cl_traffic_usage;
       ConstraintLayout clTrafficUsage = rootView.findViewById(id);
       if (clTrafficUsage == null) {
         break missingId;
       }
 
-      id = R$id.fl_tab_day;
+      id = R.id.fl_tab_day;
       FrameLayout dayTab = rootView.findViewById(id);
       if (dayTab == null) {
         break missingId;
       }
 
-      id = R$id.fl_tab_month;
+      id = R.id.fl_tab_month;
       FrameLayout monthTab = rootView.findViewById(id);
       if (monthTab == null) {
         break missingId;
       }
 
-      id = R$id.group_limit;
+      id = R.id.group_limit;
       Group limitGroup = rootView.findViewById(id);
       if (limitGroup == null) {
         break missingId;
       }
 
-      id = R$id.iv_page_title;
+      id = R.id.iv_page_title;
       ImageView pageTitleImage = rootView.findViewById(id);
       if (pageTitleImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_traffic_knowledge;
+      id = R.id.iv_traffic_knowledge;
       ImageView trafficKnowledge = rootView.findViewById(id);
       if (trafficKnowledge == null) {
         break missingId;
       }
 
-      id = R$id.ll_app_traffic;
+      id = R.id.ll_app_traffic;
       LinearLayout llAppTraffic = rootView.findViewById(id);
       if (llAppTraffic == null) {
         break missingId;
       }
 
-      id = R$id.progress_usage;
+      id = R.id.progress_usage;
       // A view at progress_usage of another class fails this assignment with ClassCastException
       // rather than the missing-view error.
       CircleProgressView progressUsage = rootView.findViewById(id);
@@ -239,104 +238,104 @@ public final class HuojianFragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.rlv_day_app_traffic;
+      id = R.id.rlv_day_app_traffic;
       RecyclerView rlvDayAppTraffic = rootView.findViewById(id);
       if (rlvDayAppTraffic == null) {
         break missingId;
       }
 
-      id = R$id.rlv_month_app_traffic;
+      id = R.id.rlv_month_app_traffic;
       RecyclerView rlvMonthAppTraffic = rootView.findViewById(id);
       if (rlvMonthAppTraffic == null) {
         break missingId;
       }
 
-      id = R$id.tv_app_open_usage_permission;
+      id = R.id.tv_app_open_usage_permission;
       TextView tvAppOpenUsagePermission = rootView.findViewById(id);
       if (tvAppOpenUsagePermission == null) {
         break missingId;
       }
 
-      id = R$id.tv_app_traffic_permission_tip;
+      id = R.id.tv_app_traffic_permission_tip;
       TextView tvAppTrafficPermissionTip = rootView.findViewById(id);
       if (tvAppTrafficPermissionTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_app_traffic_title;
+      id = R.id.tv_app_traffic_title;
       TextView tvAppTrafficTitle = rootView.findViewById(id);
       if (tvAppTrafficTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_day_app_traffic_empty;
+      id = R.id.tv_day_app_traffic_empty;
       TextView tvDayAppTrafficEmpty = rootView.findViewById(id);
       if (tvDayAppTrafficEmpty == null) {
         break missingId;
       }
 
-      id = R$id.tv_month_app_traffic_empty;
+      id = R.id.tv_month_app_traffic_empty;
       TextView tvMonthAppTrafficEmpty = rootView.findViewById(id);
       if (tvMonthAppTrafficEmpty == null) {
         break missingId;
       }
 
-      id = R$id.tv_open_usage_permission;
+      id = R.id.tv_open_usage_permission;
       TextView tvOpenUsagePermission = rootView.findViewById(id);
       if (tvOpenUsagePermission == null) {
         break missingId;
       }
 
-      id = R$id.tv_progress_usage_label;
+      id = R.id.tv_progress_usage_label;
       TextView tvProgressUsageLabel = rootView.findViewById(id);
       if (tvProgressUsageLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_setting_traffic_limit;
+      id = R.id.tv_setting_traffic_limit;
       TextView tvSettingTrafficLimit = rootView.findViewById(id);
       if (tvSettingTrafficLimit == null) {
         break missingId;
       }
 
-      id = R$id.tv_tab_day;
+      id = R.id.tv_tab_day;
       TextView tvTabDay = rootView.findViewById(id);
       if (tvTabDay == null) {
         break missingId;
       }
 
-      id = R$id.tv_tab_month;
+      id = R.id.tv_tab_month;
       TextView tvTabMonth = rootView.findViewById(id);
       if (tvTabMonth == null) {
         break missingId;
       }
 
-      id = R$id.tv_traffic_label;
+      id = R.id.tv_traffic_label;
       TextView tvTrafficLabel = rootView.findViewById(id);
       if (tvTrafficLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_traffic_limit;
+      id = R.id.tv_traffic_limit;
       TextView tvTrafficLimit = rootView.findViewById(id);
       if (tvTrafficLimit == null) {
         break missingId;
       }
 
-      id = R$id.tv_usage_percent;
+      id = R.id.tv_usage_percent;
       TextView tvUsagePercent = rootView.findViewById(id);
       if (tvUsagePercent == null) {
         break missingId;
       }
 
-      id = R$id.tv_usage_traffic;
+      id = R.id.tv_usage_traffic;
       TextView tvUsageTraffic = rootView.findViewById(id);
       if (tvUsageTraffic == null) {
         break missingId;
       }
 
       // This is the last lookup. Reaching the constructor means all 25 views were found.
-      id = R$id.view_bg_traffic;
+      id = R.id.view_bg_traffic;
       View viewBgTraffic = rootView.findViewById(id);
       if (viewBgTraffic == null) {
         break missingId;

@@ -64,10 +64,10 @@ class HuojianTrafficLimitDialog : BaseFragmentDialog<HuojianDialogTrafficLimitBi
         val maxValueInputFilter = arrayOf(MaxValueInputFilter())
         // Both fields share one filter array, so the same maximum applies to daily and monthly
         // input.
-        binding.editDayLimit.filters = maxValueInputFilter
-        binding.editMonthLimit.filters = maxValueInputFilter
+        binding.dayLimitEdit.filters = maxValueInputFilter
+        binding.monthLimitEdit.filters = maxValueInputFilter
         // 保存流量上限，1 秒内防止重复点击
-        val confirmView = binding.tvConfirm
+        val confirmView = binding.confirmText
         confirmView.setOnClickListener {
             // Taps are disabled before saving, so repeated taps within 1000 ms do not save twice
             // or show toasts twice.
@@ -96,13 +96,13 @@ class HuojianTrafficLimitDialog : BaseFragmentDialog<HuojianDialogTrafficLimitBi
             // The daily value is only checked after the monthly one is stored, so a rejected daily
             // value leaves the new monthly limit saved.
             validateAndSave(
-                binding.editMonthLimit,
+                binding.monthLimitEdit,
                 2,
                 "每月套餐流量上限"
             ) {
                 if (it) {
                     validateAndSave(
-                        binding.editDayLimit,
+                        binding.dayLimitEdit,
                         1,
                         "每日套餐流量上限"
                     ) {

@@ -9,6 +9,7 @@ import com.xm.netstat.NetStatsManager
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.AppTrafficInfo
 import unnamed.endOfDay
 import unnamed.endOfMonth
@@ -35,7 +36,7 @@ class TrafficViewModel(application: Application) : AndroidViewModel(application)
             trafficData.postValue(trafficList)
             // The flag tells observers which range the list covers: false means the current month,
             // true means the current day.
-            flaggedTrafficData.postValue(Pair(false, trafficList))
+            withContext(Dispatchers.Main) { flaggedTrafficData.value = Pair(false, trafficList) }
         }
     }
 
@@ -46,8 +47,9 @@ class TrafficViewModel(application: Application) : AndroidViewModel(application)
             val endTime = calendar.endOfDay()
             val trafficList = NetStatsManager.getTrafficList(getApplication(), startTime, endTime)
             trafficData.postValue(trafficList)
-            // If both loads run at once, whichever posts last is what observers receive.
-            flaggedTrafficData.postValue(Pair(true, trafficList))
+            // Set on the main thread rather than posted, so when both loads finish at once the
+            // observers still receive both lists.
+            withContext(Dispatchers.Main) { flaggedTrafficData.value = Pair(true, trafficList) }
         }
     }
 
