@@ -118,8 +118,8 @@ class MainActivity : AppCompatActivity() {
                 val tabView = tab?.customView
                 // Tabs without the inflated custom view are left untouched.
                 if (tabView != null) {
-                    val textView = tabView.findViewById<TextView>(R.id.tab_text)
-                    val iconView = tabView.findViewById<ImageView>(R.id.tab_icon)
+                    val textView = tabView.findViewById<TextView>(R.id.tab_text)!!
+                    val iconView = tabView.findViewById<ImageView>(R.id.tab_icon)!!
                     textView.setTextColor(resources.getColor(R.color.main_tab_color_normal))
                     iconView.setImageDrawable(getDrawable(normalIcons[position]))
                 }
@@ -129,8 +129,8 @@ class MainActivity : AppCompatActivity() {
                 val position = tab?.position ?: 0
                 val tabView = tab?.customView
                 if (tabView != null) {
-                    val textView = tabView.findViewById<TextView>(R.id.tab_text)
-                    val iconView = tabView.findViewById<ImageView>(R.id.tab_icon)
+                    val textView = tabView.findViewById<TextView>(R.id.tab_text)!!
+                    val iconView = tabView.findViewById<ImageView>(R.id.tab_icon)!!
                     textView.setTextColor(resources.getColor(R.color.main_tab_color_selected))
                     iconView.setImageDrawable(getDrawable(selectedIcons[position]))
                 }
@@ -151,8 +151,8 @@ class MainActivity : AppCompatActivity() {
             ) { tab, position ->
                 tab.customView =
                     LayoutInflater.from(this).inflate(R.layout.tab_item_layout, null)
-                tab.customView!!.findViewById<TextView>(R.id.tab_text).text = tabTitles[position]
-                tab.customView!!.findViewById<ImageView>(R.id.tab_icon).setImageResource(normalIcons[position])
+                tab.customView!!.findViewById<TextView>(R.id.tab_text)!!.text = tabTitles[position]
+                tab.customView!!.findViewById<ImageView>(R.id.tab_icon)!!.setImageResource(normalIcons[position])
             }.attach()
         }
 
