@@ -14,21 +14,22 @@ import android.os.Process
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvebex.traffichuojian.activity.HuojianKnowledgeActivity
 import com.dalvebex.traffichuojian.databinding.HuojianRecycleItemAppTrafficBinding
 import com.dalvebex.traffichuojian.dialog.HuojianPermissionDialog
 import com.dalvebex.traffichuojian.dialog.HuojianTrafficLimitDialog
-import com.pellenor.discern.util.ActivityResultHandler
+import com.pellenor.discern.activity.MainActivity
 import com.pellenor.discern.util.AppGlobals
-import com.pellenor.discern.util.AppResultContract
+import com.pellenor.discern.util.stats.FallbackStatsProvider
+import com.pellenor.discern.util.stats.UsageStatsProvider
 import java.lang.reflect.Proxy
 import java.time.Duration
 import java.util.Calendar
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assume.assumeTrue
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,7 +47,6 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 import unnamed.TrafficLimitStore
-import unnamed.startOfDay
 import unnamed.startOfMonth
 
 @RunWith(RobolectricTestRunner::class)
@@ -109,7 +109,7 @@ class HomeFragmentTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
     private val mb = 1L shl 20
-    private lateinit var controller: ActivityController<FragmentActivity>
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var home: HuojianHomeFragment
 
     @Before
@@ -141,12 +141,11 @@ class HomeFragmentTest {
             .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName, mode)
     }
 
+    /** The main screen, as the start opens it, on its first tab. */
     private fun startHome() {
-        controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val activity = controller.get()
-        AppGlobals.resultLauncher = activity.activityResultRegistry.register("usage", AppResultContract, ActivityResultHandler(activity))
-        home = HuojianHomeFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        home = controller.get().supportFragmentManager.findFragmentByTag("f0") as HuojianHomeFragment
     }
 
     /** Runs the main looper until the IO work has come back and [done] holds. */
@@ -177,8 +176,18 @@ class HomeFragmentTest {
 
     @Test
     fun withUsageAccessShowsTotalsListsAndPercentOfTheLimitSet() {
-        // Day and month differ only after the 1st of the month.
-        Calendar.getInstance().run { assumeTrue(startOfMonth() < startOfDay()) }
+        // Day and month differ only after the 1st of the month: on the 1st, look from a time zone where it is not.
+        val zone = TimeZone.getDefault()
+        for (hours in -12..14) if (Calendar.getInstance()[Calendar.DAY_OF_MONTH] == 1) TimeZone.setDefault(TimeZone.getTimeZone("GMT%+d".format(hours)))
+        try {
+            feedTraffic()
+            showsTotalsListsAndPercent()
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    private fun showsTotalsListsAndPercent() {
         usageAccess(AppOpsManager.MODE_ALLOWED)
         startHome()
         val b = home.binding
@@ -217,11 +226,15 @@ class HomeFragmentTest {
         val dialog = home.childFragmentManager.findFragmentByTag("HuojianPermissionDialog") as HuojianPermissionDialog
         dialog.binding.confirmText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(controller.get()).nextStartedActivityForResult.intent.action)
+        val settings = shadowOf(controller.get()).nextStartedActivityForResult.intent
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, settings.action)
         assertNull(home.childFragmentManager.findFragmentByTag("HuojianPermissionDialog"))
 
         // The user grants access and comes back.
         usageAccess(AppOpsManager.MODE_ALLOWED)
+        assertTrue(AppGlobals.mStatHelper is FallbackStatsProvider)
+        shadowOf(controller.get()).receiveResult(settings, android.app.Activity.RESULT_CANCELED, null)
+        assertTrue(AppGlobals.mStatHelper is UsageStatsProvider)
         controller.pause().resume()
         waitFor { b.tvUsageTraffic.text.isNotEmpty() && b.rlvDayAppTraffic.childCount == 2 }
         assertEquals(listOf(View.GONE, View.VISIBLE, "524M"), listOf(b.tvOpenUsagePermission.visibility, b.clTrafficUsage.visibility, b.tvUsageTraffic.text.toString()))
