@@ -4,13 +4,16 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.dalvebex.traffichuojian.databinding.HuojianFragmentMineBinding
+import com.pellenor.discern.web.IcpActivity
+import com.pellenor.discern.web.PrivacyActivity
+import com.pellenor.discern.web.UserActivity
 import com.telravik.tool.base.fragment.AbstractFragment
 
 class MineFragment : AbstractFragment<HuojianFragmentMineBinding>() {
     override fun initView() {
-        binding.userAgreementLayout.setOnClickListener { open("com.pellenor.discern.web.UserActivity") }
-        binding.privacyAgreementLayout.setOnClickListener { open("com.pellenor.discern.web.PrivacyActivity") }
-        binding.icpLayout.setOnClickListener { open("com.pellenor.discern.web.IcpActivity") }
+        binding.userAgreementLayout.setOnClickListener { open(UserActivity::class.java) }
+        binding.privacyAgreementLayout.setOnClickListener { open(PrivacyActivity::class.java) }
+        binding.icpLayout.setOnClickListener { open(IcpActivity::class.java) }
     }
 
     override fun initData() {
@@ -23,7 +26,7 @@ class MineFragment : AbstractFragment<HuojianFragmentMineBinding>() {
         return HuojianFragmentMineBinding.inflate(inflater, container, false)
     }
 
-    private fun open(className: String) {
-        startActivity(Intent().setClassName(requireContext(), className))
+    private fun open(page: Class<*>) {
+        startActivity(Intent(requireContext(), page))
     }
 }
