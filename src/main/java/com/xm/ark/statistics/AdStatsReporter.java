@@ -248,7 +248,7 @@ public class AdStatsReporter {
         }
     }
 
-    public void flush2(boolean isRelease) {
+    public void flush(boolean isRelease) {
         if (!isRelease) {
             if (pendingEvents != null) {
                 for (PendingEvent event : pendingEvents) {

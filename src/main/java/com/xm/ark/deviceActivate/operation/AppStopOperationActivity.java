@@ -9,7 +9,7 @@ import android.webkit.WebView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.calvevan.app.StringDecoder;
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.xm.ark.R;
 import com.xm.ark.adcore.base.views.base.BaseActivity;
 import com.xm.ark.adcore.core.AdCoreManager;

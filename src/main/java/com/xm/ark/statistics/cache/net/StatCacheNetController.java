@@ -6,7 +6,7 @@ import com.calvevan.app.StringDecoder;
 
 import org.json.JSONObject;
 
-public final class StatCacheNetController extends BaseStatCacheController {
+public final class StatCacheNetController extends StatCacheNetController2 {
     private static final String hostKey = StringDecoder.decode("");
 
     public StatCacheNetController(Context context) {

@@ -31,4 +31,32 @@ public interface StatDao {
     @Query("SELECT count(*) From  table_stat_event WHERE is_upload = 0")
     int getPendingCount();
 
+    // StatCacheHandler 的调用, 用上面的查询完成
+
+    default void clearTemp() {
+        resetUploadState();
+    }
+
+    default void deleteExpired() {
+        deleteUploaded();
+    }
+
+    default int count() {
+        return getPendingCount();
+    }
+
+    default List<Stat> loadAll() {
+        return getPendingStats();
+    }
+
+    default void insertAll(List<Stat> stats) {
+        for (Stat stat : stats) {
+            insert(stat);
+        }
+    }
+
+    default void deleteBySessionIds(List<String> sessionIds) {
+        markUploaded(sessionIds);
+        deleteUploaded();
+    }
 }

@@ -21,7 +21,7 @@ import com.xm.ark.base.services.ModuleService;
 import com.xm.ark.base.services.function.FunctionInnerBuy;
 import com.xm.ark.base.services.function.common.CallBackErrorListener;
 import com.xm.ark.base.services.function.common.CallBackListener;
-import com.xm.ark.base.services.function.common.CommonResp;
+import com.xm.ark.support.functions.common.CommonResp;
 import com.xm.ark.base.utils.MMKVUtils;
 import com.xm.ark.base.utils.TimeCompat;
 import com.xm.ark.base.utils.device.AppUtils;

@@ -1,0 +1,5 @@
+package com.xm.ark.base.beans.ali;
+
+public interface IAliCallback {
+    void onLoginFailure(String msg);
+}

@@ -1,0 +1,4 @@
+package com.xm.ark.base.beans.qzxsign;
+
+public class QzxSignInDialogBean {
+}

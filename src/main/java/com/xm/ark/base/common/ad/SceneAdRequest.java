@@ -1,0 +1,26 @@
+package com.xm.ark.base.common.ad;
+
+/**
+ * 广告请求: 广告位 id 与入口路径
+ */
+public class SceneAdRequest {
+    private final String adProductId;
+    private SceneAdPath adPath;
+
+    public SceneAdRequest(String adProductId) {
+        this(adProductId, null);
+    }
+
+    public SceneAdRequest(String adProductId, SceneAdPath adPath) {
+        this.adProductId = adProductId;
+        this.adPath = adPath == null ? new SceneAdPath() : adPath;
+    }
+
+    public String getAdProductId() {
+        return adProductId;
+    }
+
+    public void setAdPath(SceneAdPath adPath) {
+        this.adPath = adPath;
+    }
+}

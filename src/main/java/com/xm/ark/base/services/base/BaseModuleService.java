@@ -1,0 +1,12 @@
+package com.xm.ark.base.services.base;
+
+import android.app.Application;
+
+public abstract class BaseModuleService implements IModuleService {
+    protected Application mApplication;
+
+    @Override
+    public void init(Application application) {
+        mApplication = application;
+    }
+}
