@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.xm.ark.base.BaseApplicationProxy;
+import com.xm.ark.adcore.core.AdCoreManager;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -52,7 +52,7 @@ class ActivityRegistry {
         }
     }
     void checkActivity(String fullPath) {
-        Context context = BaseApplicationProxy.getContext();
+        Context context = AdCoreManager.getApplication();
         if (!isRegistered(fullPath)) {
             logError(context.getResources().getString(R.string.activity_show_invalid_activity, fullPath));
             if (Math.floorDiv(12, 10) < 0) {

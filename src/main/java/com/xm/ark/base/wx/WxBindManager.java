@@ -6,7 +6,7 @@ import android.os.Build;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
 import com.calvevan.app.StringDecoder;
-import com.xm.ark.base.BaseApplicationProxy;
+import com.xm.ark.adcore.core.AdCoreManager;
 
 /**
  * 微信绑定管理器
@@ -102,7 +102,7 @@ public class WxBindManager {
 
     public static WxBindManager getInstance() {
         if (sInstance == null) {
-            sInstance = new WxBindManager(BaseApplicationProxy.getContext());
+            sInstance = new WxBindManager(AdCoreManager.getApplication());
         }
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");

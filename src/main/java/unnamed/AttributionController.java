@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 接入方自定义的归因控制(SceneAdParams.customAttributionController)
+ */
+public interface AttributionController {
+}
