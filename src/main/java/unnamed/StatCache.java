@@ -10,7 +10,6 @@ public final class StatCache {
 
     public StatCache(AppContext2 context) {
         handler = new StatCacheHandler(context, null);
-        handler.requestSync();
     }
 
     public void upload(String eventName, JSONObject stat) {

@@ -21,7 +21,6 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AdEventTracker;
 import unnamed.StatisticsManager;
 import unnamed.SdkInfoProvider;
 import unnamed.UroiEvent;
@@ -88,11 +87,11 @@ public class AdStatsReporter {
 
     public void reportAdRequest(SceneAdRequest adRequest, String adUnitId, String adId, int adType, @Nullable Map<String, Object> map, Map<String, Object> extra) {
 
-        AdEventTracker.getInstance(appContext).reportAdShow(adRequest, adUnitId, adId, adType, map, extra);
+        unnamed.AdStatsReporter.getInstance(appContext).reportAdShow(adRequest, adUnitId, adId, adType, map, extra);
     }
 
     public void reportAdEvent(String adId, String platform, String event, int currentRequestSource, @Nullable  Map<String, Object> paramsForReport) {
-        AdEventTracker.getInstance(appContext).uploader(adId, platform, event, currentRequestSource, paramsForReport);
+        unnamed.AdStatsReporter.getInstance(appContext).reportAdLoad(adId, platform, event, currentRequestSource, paramsForReport);
     }
 
     public void uploadWithTrace(String traceId) {
@@ -112,7 +111,7 @@ public class AdStatsReporter {
     }
 
     public void reportSceneAd(SceneAdRequest adRequest, String adUnitId, String adId, int adType, @Nullable Map<String, Object> map, Map<String, Object> extra) {
-        AdEventTracker.getInstance(appContext).reportAdClick(adRequest, adUnitId, adId, adType, map, extra);
+        unnamed.AdStatsReporter.getInstance(appContext).reportAdClick(adRequest, adUnitId, adId, adType, map, extra);
     }
 
 
@@ -126,7 +125,7 @@ public class AdStatsReporter {
 
 
     public void reportCodeEvent(int currentRequestSource, String positionId, String sceneAdId, String platform, String operate) {
-        AdEventTracker.getInstance(appContext).trackCodeEvent(currentRequestSource, positionId, sceneAdId, platform, operate);
+        unnamed.AdStatsReporter.getInstance(appContext).reportAdEvent(currentRequestSource, positionId, sceneAdId, platform, operate);
     }
 
     public void sendEvent(String event, JSONObject data) {

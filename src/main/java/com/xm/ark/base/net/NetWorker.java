@@ -3,7 +3,11 @@ package com.xm.ark.base.net;
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+
+import java.io.File;
 
 /**
  * 全局的 Volley 请求队列
@@ -15,7 +19,9 @@ public class NetWorker {
         if (sRequestQueue == null) {
             synchronized (NetWorker.class) {
                 if (sRequestQueue == null) {
-                    sRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+                    File cacheDir = new File(context.getApplicationContext().getCacheDir(), "volley");
+                    sRequestQueue = new RequestQueue(new DiskBasedCache(cacheDir), new BasicNetwork(new HurlStack()));
+                    sRequestQueue.start();
                 }
             }
         }

@@ -20,6 +20,21 @@ public class SceneAdRequest {
         return adProductId;
     }
 
+    /**
+     * 广告位 id 的文本(上报时转为数字)
+     */
+    public String getSceneAdIdInt() {
+        return adProductId;
+    }
+
+    public String getActivityEntrance() {
+        return adPath.getActivityEntrance();
+    }
+
+    public String getActivitySource() {
+        return adPath.getActivitySource();
+    }
+
     public void setAdPath(SceneAdPath adPath) {
         this.adPath = adPath;
     }
