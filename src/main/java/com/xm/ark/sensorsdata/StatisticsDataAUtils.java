@@ -131,7 +131,7 @@ public class StatisticsDataAUtils {
         }
     }
 
-    public static int chooseByModeInverted(int thing1, int thing2, int thing3) {
+    public static int pickIfZeroOrTwo(int thing1, int thing2, int thing3) {
         boolean z = System.currentTimeMillis() < Build.VERSION.SDK_INT;
         if (z) {
             System.out.println("i am a java");

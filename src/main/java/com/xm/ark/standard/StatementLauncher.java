@@ -55,6 +55,6 @@ public class StatementLauncher {
 
     public void cancel() {
         handler.removeMessages(messageWhat);
-        EventBus.getDefault().溈栂珵襕鷙頩(new PermissionStatementActivity.FinishEvent());
+        EventBus.getDefault().post(new PermissionStatementActivity.FinishEvent());
     }
 }

@@ -33,6 +33,16 @@ public class SceneAdModuleService extends BaseModuleService implements IModuleSc
     }
 
     @Override
+    public Application getApplication() {
+        return mApplication;
+    }
+
+    @Override
+    public Context getApplicationContext() {
+        return mApplication;
+    }
+
+    @Override
     public void launch(Context context, String entrance) {
         LaunchDispatcher.handleLaunchConfig(context, entrance);
     }

@@ -6,6 +6,7 @@ import android.os.Build;
 import androidx.annotation.Keep;
 
 import com.calvevan.app.StringDecoder;
+import com.xm.ark.base.services.base.BaseModuleService;
 import com.xm.ark.base.services.base.IModuleService;
 import com.xm.ark.base.services.function.FunctionInnerBuy;
 import com.xm.ark.base.services.function.common.CallBackErrorListener;
@@ -18,7 +19,7 @@ public interface IInnerBuyService extends IModuleService, FunctionInnerBuy {
 
     String TAG = StringDecoder.decode("");
 
-    final class EmptyService implements FunctionInnerBuy {
+    final class EmptyService extends BaseModuleService implements IInnerBuyService {
 
         private static final String ERROR_MSG = StringDecoder.decode("");
 

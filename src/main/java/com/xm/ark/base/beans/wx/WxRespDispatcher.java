@@ -7,6 +7,6 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
  */
 public final class WxRespDispatcher {
 
-    public static void dispatch(IWxCallback launchCallback, BaseResp baseResp) {
+    public static void dispatchResp(IWxCallback launchCallback, BaseResp baseResp) {
     }
 }
