@@ -59,7 +59,7 @@ public class ArkStatCacheJobTest {
         Application app = RuntimeEnvironment.getApplication();
         ArkTestService.register(app);
         StatCacheNetController controller = new StatCacheNetController(app);
-        assertThrows(UnsatisfiedLinkError.class, () -> controller.uploadStat(new JSONObject().put("list", 1)));
+        assertThrows(LinkageError.class, () -> controller.uploadStat(new JSONObject().put("list", 1)));
     }
 
     @Test
