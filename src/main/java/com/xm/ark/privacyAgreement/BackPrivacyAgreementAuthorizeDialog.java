@@ -50,7 +50,7 @@ public class BackPrivacyAgreementAuthorizeDialog extends AnimationDialog {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
-                ClickTracker.trackPolicyShow(5, 1);
+                PrivacyEventTracker.trackPolicyShow(5, 1);
                 new PrivacyAgreementAgainDialog(view.getContext(), 6).showWithCallbacks(new Runnable() {
                     @Override
                     public void run() {
@@ -84,7 +84,7 @@ public class BackPrivacyAgreementAuthorizeDialog extends AnimationDialog {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
-                ClickTracker.trackPolicyShow(5, 2);
+                PrivacyEventTracker.trackPolicyShow(5, 2);
                 dismissNoAnimation();
                 if (null != disagreeCallback) {
                     disagreeCallback.run();
@@ -102,7 +102,7 @@ public class BackPrivacyAgreementAuthorizeDialog extends AnimationDialog {
         this.agreeCallback = agreeCallback;
         this.disagreeCallback = disagreeCallback;
         show();
-        ClickTracker.trackPrivacyState(5);
+        PrivacyEventTracker.trackPrivacyState(5);
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }

@@ -52,7 +52,7 @@ public class PrivacyAgreementAgainDialog extends AnimationDialog {
                             @Override
                             @SensorsDataInstrumented
                             public void onClick(@NonNull View view) {
-                                ClickTracker.trackPolicyClick(dialogType, 1);
+                                PrivacyEventTracker.trackPolicyClick(dialogType, 1);
                                 ModuleService.getService(ISupportService.class).launchAgreementPage(getContext());
                                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -76,7 +76,7 @@ public class PrivacyAgreementAgainDialog extends AnimationDialog {
                             @Override
                             @SensorsDataInstrumented
                             public void onClick(@NonNull View view) {
-                                ClickTracker.trackPolicyClick(dialogType, 2);
+                                PrivacyEventTracker.trackPolicyClick(dialogType, 2);
                                 ModuleService.getService(ISupportService.class).launchPolicyPage(getContext());
                                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                                 for (int i = 0; i < 10; i++) {
@@ -109,7 +109,7 @@ public class PrivacyAgreementAgainDialog extends AnimationDialog {
                             @Override
                             @SensorsDataInstrumented
                             public void onClick(@NonNull View view) {
-                                ClickTracker.trackPolicyClick(dialogType, 1);
+                                PrivacyEventTracker.trackPolicyClick(dialogType, 1);
                                 ModuleService.getService(ISupportService.class).launchAgreementPage(getContext());
                                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                                 if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -133,7 +133,7 @@ public class PrivacyAgreementAgainDialog extends AnimationDialog {
                             @Override
                             @SensorsDataInstrumented
                             public void onClick(@NonNull View view) {
-                                ClickTracker.trackPolicyClick(dialogType, 2);
+                                PrivacyEventTracker.trackPolicyClick(dialogType, 2);
                                 ModuleService.getService(ISupportService.class).launchPolicyPage(getContext());
                                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                                 if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -198,7 +198,7 @@ public class PrivacyAgreementAgainDialog extends AnimationDialog {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
-                ClickTracker.trackPolicyShow(dialogType, 1);
+                PrivacyEventTracker.trackPolicyShow(dialogType, 1);
                 dismissNoAnimation();
                 if (null != agreeCallback) {
                     agreeCallback.run();
@@ -213,7 +213,7 @@ public class PrivacyAgreementAgainDialog extends AnimationDialog {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
-                ClickTracker.trackPolicyShow(dialogType, 2);
+                PrivacyEventTracker.trackPolicyShow(dialogType, 2);
                 if (null != disagreeCallback) {
                     disagreeCallback.run();
                 }
@@ -235,7 +235,7 @@ public class PrivacyAgreementAgainDialog extends AnimationDialog {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
-                ClickTracker.trackPolicyShow(dialogType, 3);
+                PrivacyEventTracker.trackPolicyShow(dialogType, 3);
 
                 dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -250,7 +250,7 @@ public class PrivacyAgreementAgainDialog extends AnimationDialog {
         this.agreeCallback = agreeCallback;
         this.disagreeCallback = disagreeCallback;
         show();
-        ClickTracker.trackPrivacyState(dialogType);
+        PrivacyEventTracker.trackPrivacyState(dialogType);
         for (int i = 0; i < 10; i++) {
         }
     }

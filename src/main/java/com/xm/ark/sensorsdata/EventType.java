@@ -1,0 +1,16 @@
+package com.xm.ark.sensorsdata;
+
+/**
+ * 事件类别: 埋点或用户属性
+ */
+enum EventType {
+    TRACK, PROFILE_SET, PROFILE_SET_ONCE;
+
+    boolean isTrack() {
+        return this == TRACK;
+    }
+
+    boolean isProfile() {
+        return this == PROFILE_SET || this == PROFILE_SET_ONCE;
+    }
+}
