@@ -35,7 +35,7 @@ class AppDelayViewModel(application: Application) : AndroidViewModel(application
                         // appList.
                         delayList.add(
                             AppDelayInfo(
-                                packageinfo.applicationInfo.loadLabel(packageManager).toString(),
+                                packageinfo.applicationInfo!!.loadLabel(packageManager).toString(),
                                 packageinfo.packageName,
                                 delay
                             )

@@ -26,7 +26,6 @@ import com.xm.module_fake.device.util.getUsedMemory
 import com.xm.module_fake.device.util.getUsedStorageBytes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.DeviceInfo
 
 /**
  * Holds one DeviceInfo snapshot, rebuilt from scratch on every getSystemInfo call.

@@ -1,0 +1,25 @@
+package com.xm.module_fake.device.vm
+
+data class DeviceInfo(
+    val sdkVersionName: String,
+    val androidVersion: String,
+    val sdkVersionCode: String,
+    val deviceBrand: String,
+    val deviceModel: String,
+    val manufacturer: String,
+    val hardware: String,
+    val cpuCores: String,
+    val cpuMaxFreq: String,
+    val physicalScreenSize: String,
+    val dpi: String,
+    val resolution: String,
+    val memoryUsage: Int,
+    val freeMemory: String,
+    val totalMemory: String,
+    val batteryLevel: String,
+    val batteryTemp: String,
+    val batteryStatus: String,
+    val voltage: String,
+    val totalStorage: String,
+    val freeStorage: String,
+)
