@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.UnsupportedEncodingException;
 
-import unnamed.EncodingHelper;
+import android.util.Base64;
 import unnamed.KeyedDecryptor;
 
 public class nt {
@@ -20,11 +20,11 @@ public class nt {
         // The library name is stored encoded
         String libraryName;
         try {
-            libraryName = new String(KeyedDecryptor.decrypt(EncodingHelper.decode("X01NRFlYQw==", 2), "1480040590"), "UTF-8");
+            libraryName = new String(KeyedDecryptor.decrypt(Base64.decode("X01NRFlYQw==", 2), "1480040590"), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             // If UTF-8 is reported unsupported, the same bytes are decoded with the platform
             // default charset instead.
-            libraryName = new String(KeyedDecryptor.decrypt(EncodingHelper.decode("X01NRFlYQw==", 2), "1480040590"));
+            libraryName = new String(KeyedDecryptor.decrypt(Base64.decode("X01NRFlYQw==", 2), "1480040590"));
         }
         System.loadLibrary(libraryName);
     }
