@@ -5,6 +5,8 @@ import androidx.annotation.VisibleForTesting;
 
 import java.util.HashMap;
 
+import com.otaliastudios.cameraview.size.Size;
+
 public class AspectRatio implements Comparable<AspectRatio> {
     private final int width;
     private final int height;

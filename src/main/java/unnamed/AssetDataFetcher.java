@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.IOException;
 
@@ -16,7 +17,7 @@ import java.io.IOException;
  *
  * @param <T> The type of data this class will retrieve for a given asset path.
  */
-public abstract class AssetDataFetcher<T> implements ResourceFetcher<T> {
+public abstract class AssetDataFetcher<T> implements DataFetcher<T> {
     private final String assetPath;
     private final AssetManager assetManager;
     private T data;
@@ -34,7 +35,7 @@ public abstract class AssetDataFetcher<T> implements ResourceFetcher<T> {
 
     @Override
     public void loadData(@NonNull Priority priority,
-                         @NonNull ResourceFetcher.Callback<? super T> callback) {
+                         @NonNull DataFetcher.DataCallback<? super T> callback) {
         try {
             data = loadFromAssets(assetManager, assetPath);
         } catch (IOException e) {

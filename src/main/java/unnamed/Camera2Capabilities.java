@@ -21,6 +21,9 @@ import com.otaliastudios.cameraview.controls.Hdr;
 import com.otaliastudios.cameraview.controls.PictureFormat;
 import com.otaliastudios.cameraview.controls.WhiteBalance;
 import com.otaliastudios.cameraview.internal.CamcorderProfiles;
+import com.otaliastudios.cameraview.engine.mappers.Camera2Mapper;
+import com.otaliastudios.cameraview.size.AspectRatio;
+import com.otaliastudios.cameraview.size.Size;
 
 import java.util.Set;
 
@@ -33,7 +36,7 @@ public class Camera2Capabilities extends CameraOptions {
                                         boolean flipSizes,
                                         int pictureFormat)
             throws CameraAccessException {
-        CameraValueConverter cameraValueConverter = CameraValueConverter.getInstance();
+        Camera2Mapper cameraValueConverter = Camera2Mapper.get();
         CameraCharacteristics characteristics = manager.getCameraCharacteristics(cameraId);
 
         // Camera devices info
@@ -41,7 +44,7 @@ public class Camera2Capabilities extends CameraOptions {
             CameraCharacteristics temp = manager.getCameraCharacteristics(id);
             Integer facing = temp.get(CameraCharacteristics.LENS_FACING);
             if (facing != null) {
-                Facing convertFacing = cameraValueConverter.toFacing(facing);
+                Facing convertFacing = cameraValueConverter.unmapFacing(facing);
                 if (convertFacing != null) supportedFacing.add(convertFacing);
             }
         }
@@ -49,7 +52,7 @@ public class Camera2Capabilities extends CameraOptions {
         // White balance
         for (int whiteBalance : characteristics.get(
                 CameraCharacteristics.CONTROL_AWB_AVAILABLE_MODES)) {
-            WhiteBalance displayWhiteBalance = cameraValueConverter.toWhiteBalance(whiteBalance);
+            WhiteBalance displayWhiteBalance = cameraValueConverter.unmapWhiteBalance(whiteBalance);
             if (displayWhiteBalance != null) supportedWhiteBalance.add(displayWhiteBalance);
         }
 
@@ -58,7 +61,7 @@ public class Camera2Capabilities extends CameraOptions {
         Boolean available = characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
         if (available != null && available) {
             for (int flash : characteristics.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES)) {
-                Set<Flash> displayFlashes = cameraValueConverter.toFlashModes(flash);
+                Set<Flash> displayFlashes = cameraValueConverter.unmapFlash(flash);
                 supportedFlash.addAll(displayFlashes);
             }
         }
@@ -67,7 +70,7 @@ public class Camera2Capabilities extends CameraOptions {
         supportedHdr.add(Hdr.OFF); // This should stay outside of the check below!
         for (int mode : characteristics.get(
                 CameraCharacteristics.CONTROL_AVAILABLE_SCENE_MODES)) {
-            Hdr display = cameraValueConverter.toHdr(mode);
+            Hdr display = cameraValueConverter.unmapHdr(mode);
             if (display != null) supportedHdr.add(display);
         }
 

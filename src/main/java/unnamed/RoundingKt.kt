@@ -1,8 +1,9 @@
 package unnamed
 
 import kotlin.SinceKotlin
+import kotlin.math.roundToInt
 
 @SinceKotlin("1.2")
 fun roundToInt(f: Float): Int {
-    return RoundingBase.roundToInt(f)
+    return f.roundToInt()
 }
