@@ -1,0 +1,9 @@
+package com.zx.a.device;
+
+/**
+ * Stand-in for the ZX ID SDK's internal database provider (com.zx.a.device is the SDK's obfuscated package; its
+ * missing classes are not in the tree nor served): its module.
+ */
+public abstract class BaseDatabase {
+    public DatabaseHolder manager;
+}
