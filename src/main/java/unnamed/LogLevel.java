@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Sensors log level of an AnalyticsConfig (no constant is named by the code). */
+public enum LogLevel {
+}
