@@ -13,6 +13,10 @@ public class SharePrefenceUtils {
         mSharedPreferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
+    public boolean getBoolean(String key) {
+        return getBoolean(key, false);
+    }
+
     public boolean getBoolean(String key, boolean defValue) {
         return mSharedPreferences.getBoolean(key, defValue);
     }
