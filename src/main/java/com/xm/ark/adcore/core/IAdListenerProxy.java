@@ -1,0 +1,5 @@
+package com.xm.ark.adcore.core;
+
+public interface IAdListenerProxy extends IAdListener2 {
+    IAdListener getSourceListener();
+}
