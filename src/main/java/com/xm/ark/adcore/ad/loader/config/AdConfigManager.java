@@ -430,7 +430,7 @@ public class AdConfigManager {
             public void onFail(String s) {
                 adBean.setConfigResultCode(-1);
                 adBean.setFinishRequestTime(SystemClock.uptimeMillis());
-                AdStatisticsReporter.logLaunchNote(adBean);
+                AdStatisticsReporter.reportConfigResult(adBean);
             }
 
             public void handleProdIdList(List<AdProdID2PosAdIDBean> list) {
@@ -440,7 +440,7 @@ public class AdConfigManager {
 
                 adBean.setFinishRequestTime(SystemClock.uptimeMillis());
                 adBean.setConfigResultCode(0);
-                AdStatisticsReporter.logLaunchNote(adBean);
+                AdStatisticsReporter.reportConfigResult(adBean);
                 try {
                     lock.writeLock().lock();
                     for (int i = 0; i < list.size(); i++) {
