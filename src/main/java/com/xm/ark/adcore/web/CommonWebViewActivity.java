@@ -52,7 +52,7 @@ import com.xm.ark.adcore.utils.common.KeyboardResizer;
 import com.xm.ark.adcore.utils.common.ViewUtils;
 import com.xm.ark.adcore.utils.common.LaunchCountdown;
 import com.xm.ark.adcore.utils.graphics.FileUriUtils;
-import com.xm.ark.adcore.utils.graphics.PxUtils;
+import com.xm.ark.utils.PxUtils;
 import com.xm.ark.adcore.web.actionbarbutton.data.ActionBarButtonList;
 import com.xm.ark.adcore.web.actionbarbutton.view.ActionBarButtonController;
 import com.xm.ark.base.BaseActivity;
@@ -670,7 +670,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
 
    public void enablePullToRefresh(boolean enable) {
       if (this.refreshView != null) {
-         this.refreshView.佮绶貋蓯涻廮斞筄唂(enable);
+         this.refreshView.setEnableRefresh(enable);
       }
 
    }
@@ -946,7 +946,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
 
    public void pullToRefresh() {
       if (this.refreshView != null) {
-         this.refreshView.攽瀘();
+         this.refreshView.autoRefresh();
       }
 
    }

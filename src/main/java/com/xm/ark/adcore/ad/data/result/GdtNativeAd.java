@@ -20,7 +20,7 @@ import com.qq.e.comm.util.AdError;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.xm.ark.adcore.core.IAdListener;
 import com.xm.ark.adcore.core.AdCoreManager;
-import com.xm.ark.adcore.utils.graphics.PxUtils;
+import com.xm.ark.utils.PxUtils;
 import com.xm.ark.statistics.AdStatsReporter;
 
 import java.util.ArrayList;

@@ -1,0 +1,60 @@
+package com.xm.ark.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * SDK 页面的标题栏: 返回键、标题、菜单文字与右侧按钮区
+ */
+public class CommonActionBar extends FrameLayout {
+    private final ImageView backButton;
+    private final TextView title;
+    private final TextView menu;
+    private final LinearLayout menuContainer;
+
+    public CommonActionBar(Context context) {
+        this(context, null);
+    }
+
+    public CommonActionBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        backButton = new ImageView(context);
+        addView(backButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.START | Gravity.CENTER_VERTICAL));
+        title = new TextView(context);
+        addView(title, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        menuContainer = new LinearLayout(context);
+        menuContainer.setGravity(Gravity.CENTER_VERTICAL);
+        menu = new TextView(context);
+        menuContainer.addView(menu);
+        addView(menuContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
+    }
+
+    public ImageView getBackButton() {
+        return backButton;
+    }
+
+    public TextView getTitle() {
+        return title;
+    }
+
+    public TextView getMenu() {
+        return menu;
+    }
+
+    public LinearLayout getMenuContainer() {
+        return menuContainer;
+    }
+
+    public void setTitle(String text) {
+        title.setText(text);
+    }
+
+    public void setBackButtonOnClickListener(OnClickListener listener) {
+        backButton.setOnClickListener(listener);
+    }
+}
