@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Build;
 
-import com.xm.ark.adcore.core.ResultCallback;
+import com.xm.ark.adcore.ad.loader.ResultCallback;
 import com.xm.ark.base.utils.thread.ThreadUtils;
 
 /**

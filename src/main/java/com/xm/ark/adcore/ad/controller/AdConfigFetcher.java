@@ -46,21 +46,21 @@ public class AdConfigFetcher {
     // Posts status event 1 before the request, 2 on success and 3 on failure.
     public void fetchConfig(String configId) {
 
-        EventBus.getDefault().悈鉘謃楩専鶖經鞧纲墈痼(new AdStatusEvent(1));
+        EventBus.getDefault().post(new AdStatusEvent(1));
         try {
             JSONObject json = new JSONObject();
             json.put(StringDecoder.decode(""), configId);
             Response.Listener<JSONObject> listener = new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
-                    EventBus.getDefault().悈鉘謃楩専鶖經鞧纲墈痼(new AdStatusEvent(2));
+                    EventBus.getDefault().post(new AdStatusEvent(2));
 
                 }
             };
             Response.ErrorListener errorListener = new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    EventBus.getDefault().悈鉘謃楩専鶖經鞧纲墈痼(new AdStatusEvent(3));
+                    EventBus.getDefault().post(new AdStatusEvent(3));
 
                 }
             };

@@ -999,6 +999,12 @@ public abstract class AdLoader extends LifeCycleLoader {
     /**
      * 倒计时结束：加载超时
      */
+    private void onNativeViewClick() {
+        if (nativeAdData != null) {
+            nativeAdData.notifyAdClick();
+        }
+    }
+
     private void countdownTimeoutTask() {
         loadNext();
         loadFailStat(StringDecoder.decode(""));
@@ -2266,7 +2272,7 @@ public abstract class AdLoader extends LifeCycleLoader {
                 AdLoadStats.getInstance().recordLoad(AdLoader.this);
                 mStatisticsAdBean.setTodayImpTimes(AdLoadStats.getInstance().getShowCount(positionType));
                 mStatisticsAdBean.setTotalImpTimes(AdLoadStats.getInstance().getLoadCount(positionType));
-                AdLoadThrottle.recordLoad(AdLoader.this);
+                LoaderPolicy.recordLoad(AdLoader.this);
                 // 统计通知广告展示事件
                 SettingsManager.getDispatcher().notifyAdShown(AdLoader.this);
 

@@ -215,7 +215,7 @@ public class AdLoaderStratifyGroup extends AdLoaderGroup {
             String availableMessage = logPrefix + StringDecoder.decode("") + loader.getPositionId();
             AdLoader candidate = loader;
             AdLoader biddingLoader = null;
-            boolean hasLoadLimit = AdLoadThrottle.hasImpressionLimit(loader);
+            boolean hasLoadLimit = LoaderPolicy.hasImpressionLimit(loader);
 
             if (!sortEnabled) {
                 candidate = loadFromCache(loader, hasLoadLimit);
@@ -228,7 +228,7 @@ public class AdLoaderStratifyGroup extends AdLoaderGroup {
                         getWorker().reportEvent(reportTask);
                     }
                     String winMessage = logPrefix + StringDecoder.decode("") + candidate.getEcpm() + StringDecoder.decode("") + loader.getEcpm() + StringDecoder.decode("");
-                } else if (AdLoadThrottle.isWithinLoadInterval(loader)) {
+                } else if (LoaderPolicy.isWithinLoadInterval(loader)) {
                     StringDecoder.decode("");
                     String limitMessage = logPrefix + StringDecoder.decode("");
                     if (loader.isCache()) {
@@ -262,12 +262,12 @@ public class AdLoaderStratifyGroup extends AdLoaderGroup {
                         getWorker().reportEvent(reportTask);
                     }
 
-                    if (AdLoadThrottle.isWithinLoadInterval(loader)) {
+                    if (LoaderPolicy.isWithinLoadInterval(loader)) {
                         AdStatisticsReporter.reportAdRequest2(loader.getStatisticsAdBean(), 1);
                     }
 
                     String winMessage = logPrefix + StringDecoder.decode("") + candidate.getEcpm() + StringDecoder.decode("") + loader.getEcpm() + StringDecoder.decode("");
-                } else if (AdLoadThrottle.isWithinLoadInterval(loader)) {
+                } else if (LoaderPolicy.isWithinLoadInterval(loader)) {
                     StringDecoder.decode("");
                     String limitMessage = logPrefix + StringDecoder.decode("");
                     if (loader.isCache()) {

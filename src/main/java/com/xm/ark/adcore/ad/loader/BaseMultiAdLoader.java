@@ -166,7 +166,7 @@ public abstract class BaseMultiAdLoader extends CascadeAdLoader {
     protected void prepareRequest() {
         statsTracker.destroyLoaders();
         statsTracker.setConfig(groupId, logTag, getTag());
-        requestQueue.destroyLoaders(getTag(), logTag);
+        requestQueue.onLoadFailed(getTag(), logTag);
     }
 
     /**

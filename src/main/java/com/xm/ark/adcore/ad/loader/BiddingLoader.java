@@ -7,7 +7,7 @@ import com.xm.ark.adcore.ad.controller.AdController;
 import com.xm.ark.adcore.ad.loader.cache.AdConfigCache;
 import com.xm.ark.adcore.ad.loader.manager.StrategySelector;
 import com.xm.ark.adcore.core.AdWorker;
-import com.xm.ark.adcore.core.ResultCallback;
+import com.xm.ark.adcore.ad.loader.ResultCallback;
 import com.xm.ark.base.utils.thread.ThreadUtils;
 
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import unnamed.BiddingResultHandler;
 import unnamed.DelayedResultCallback;
 
-class BiddingLoader implements ILoadStrategy {
+class BiddingLoader implements LoadStrategy {
     private final String logTag;// 日志Tag
     private final AtomicBoolean isRequesting;
     private final String positionKey;

@@ -118,7 +118,7 @@ public class WaterfallStratifyGroup extends CascadeAdLoader {
             }
 
             tag = loader.logTag + StringDecoder.decode("") + showLoader.getPositionId();
-            final boolean hasLoadLimit = AdLoadThrottle.hasImpressionLimit(showLoader);
+            final boolean hasLoadLimit = LoaderPolicy.hasImpressionLimit(showLoader);
             AdLoader minLoader;
             if (!loader.cacheEnabled) {
                 minLoader = loader.loadFromCache(showLoader, hasLoadLimit);
@@ -134,7 +134,7 @@ public class WaterfallStratifyGroup extends CascadeAdLoader {
                     }
                     tag = loader.logTag + StringDecoder.decode("") + minLoader.getEcpm() + StringDecoder.decode("") + showLoader.getEcpm() + StringDecoder.decode("");
                 } else {
-                    if (AdLoadThrottle.isWithinLoadInterval(showLoader)) {
+                    if (LoaderPolicy.isWithinLoadInterval(showLoader)) {
                         StringDecoder.decode("");
                         tag = loader.logTag + StringDecoder.decode("");
                         AdStatisticsReporter.reportAdRequest2(showLoader.getStatisticsAdBean(), 1);
@@ -183,12 +183,12 @@ public class WaterfallStratifyGroup extends CascadeAdLoader {
                         loader.getWorker().recordRoute(loader.routeKey);
                     }
 
-                    if (AdLoadThrottle.isWithinLoadInterval(showLoader)) {
+                    if (LoaderPolicy.isWithinLoadInterval(showLoader)) {
                         AdStatisticsReporter.reportAdRequest2(showLoader.getStatisticsAdBean(), 1);
                     }
                     tag = loader.logTag + StringDecoder.decode("") + minLoader.getEcpm() + StringDecoder.decode("") + showLoader.getEcpm() + StringDecoder.decode("");
                 } else {
-                    if (AdLoadThrottle.isWithinLoadInterval(showLoader)) {
+                    if (LoaderPolicy.isWithinLoadInterval(showLoader)) {
                         StringDecoder.decode("");
                         tag = loader.logTag + StringDecoder.decode("");
                         AdStatisticsReporter.reportAdRequest2(showLoader.getStatisticsAdBean(), 1);

@@ -60,7 +60,7 @@ public class ShakeView extends LinearLayout {
                 
             }
         });
-        animView.禒葧訬();
+        animView.playAnimation();
         ThreadUtils.runInUIThreadDelayed(hideTask, 5000);
         
         if(System.currentTimeMillis() < Build.VERSION.SDK_INT){
@@ -71,7 +71,7 @@ public class ShakeView extends LinearLayout {
     private final Runnable hideTask = new Runnable() {
         @Override
         public void run() {
-            animView.动疼晜濚艃彚骝();
+            animView.cancelAnimation();
             setVisibility(GONE);
             
             if(67108864>System.currentTimeMillis()){
@@ -85,7 +85,7 @@ public class ShakeView extends LinearLayout {
         super.onDetachedFromWindow();
         String clz = StringDecoder.decode("");
         String mtd = StringDecoder.decode("");
-        animView.动疼晜濚艃彚骝();
+        animView.cancelAnimation();
         ThreadUtils.removeFromUiThread(hideTask);
         
         

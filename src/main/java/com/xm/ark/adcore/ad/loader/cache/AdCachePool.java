@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.calvevan.app.StringDecoder;
 import com.xm.ark.adcore.ad.loader.AdLoader;
 import com.xm.ark.adcore.ad.loader.config.AdConfigManager;
-import com.xm.ark.adcore.ad.loader.AdLoadThrottle;
+import com.xm.ark.adcore.ad.loader.LoaderPolicy;
 import com.xm.ark.adcore.ad.loader.BiddingReporter;
 import com.xm.ark.adcore.ad.statistics.bean.StatisticsAdBean;
 import com.xm.ark.adcore.core.AdCoreManager;
@@ -300,7 +300,7 @@ public abstract class AdCachePool {
                     String skipMsg = StringDecoder.decode("") + poolKey + StringDecoder.decode("") + aLoader.getPositionId() + StringDecoder.decode("") + (aLoader.getTargetWorker() == null ? "" : aLoader.getTargetWorker().getDisplayName()) + StringDecoder.decode("");
                     continue;
                 }
-                if (preload && AdLoadThrottle.isWithinLoadInterval(aLoader)) {
+                if (preload && LoaderPolicy.isWithinLoadInterval(aLoader)) {
                     continue;
                 }
                 if (maxEcpm == aLoader.getEcpmByProperty()) {
@@ -353,7 +353,7 @@ public abstract class AdCachePool {
         return wrapper;
     }
 
-    public static AdLoaderCache getDebugSwitch() {
+    public static MustangUtils getDebugSwitch() {
         return Singletons.debugConfig;
     }
 
@@ -361,7 +361,7 @@ public abstract class AdCachePool {
         return Singletons.loadTimer;
     }
 
-    public static AdLoaderCache newLogTag(String tag) {
+    public static MustangUtils newLogTag(String tag) {
         return new BottomAdCache(StringDecoder.decode("") + tag);
     }
 
@@ -405,7 +405,7 @@ public abstract class AdCachePool {
     }
 
     public static LoaderCacheOperate newHighEcpmCache(String tag) {
-        return new HighEcpmCache(StringDecoder.decode("") + tag);
+        return new StepHandler(StringDecoder.decode("") + tag);
     }
 
     protected Collection<? extends SortedSet<AdLoaderWrapper>> allPools() {
@@ -663,7 +663,7 @@ public abstract class AdCachePool {
 
                 AdLoader selectedLoader = pickBestEntry(config, loaderWrapper, wrapperSet).loader;
 
-                if (!isPreload || !AdLoadThrottle.isWithinLoadInterval(selectedLoader)) {
+                if (!isPreload || !LoaderPolicy.isWithinLoadInterval(selectedLoader)) {
                     if (keepLoaderCnt > 0 && selectedLoader != consumedLoader) {
                         AdStatisticsReporter.reportAdRequest2(consumedLoader.getStatisticsAdBean(), 1);
                     }
@@ -877,7 +877,7 @@ public abstract class AdCachePool {
                     }
                     iterator.remove();
                 } else {
-                    if (isPreload && AdLoadThrottle.isWithinLoadInterval(adLoader)) {
+                    if (isPreload && LoaderPolicy.isWithinLoadInterval(adLoader)) {
                         msg = StringDecoder.decode("") + poolKey + StringDecoder.decode("") + adLoader.getPositionId() +
                                 StringDecoder.decode("") + adLoader.getPositionType() + StringDecoder.decode("") + adLoader.getSessionId() + StringDecoder.decode("");
                         if (consumedLoader != null && adLoader == consumedLoader) {
@@ -1002,10 +1002,10 @@ public abstract class AdCachePool {
 
     // Lazily created shared cache instances
     private static class Singletons {
-        private static final LoaderCacheOperate textSource = new HighEcpmCache();
+        private static final LoaderCacheOperate textSource = new StepHandler();
         private static final ShareCacheOperate statsLogger = new SharePoolCache();
         private static final AdCodeShareCache loadTimer = new LoaderCache();
-        private static final AdLoaderCache debugConfig = new BottomAdCache();
+        private static final MustangUtils debugConfig = new BottomAdCache();
     }
 
 }

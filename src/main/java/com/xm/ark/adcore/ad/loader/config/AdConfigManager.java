@@ -14,7 +14,7 @@ import com.xm.ark.adcore.ad.data.AutoStrategyConfig;
 import com.xm.ark.adcore.ad.data.AutoStrategyFileConverter;
 import com.xm.ark.adcore.ad.loader.cache.GlobalConfigCache;
 import com.xm.ark.adcore.ad.loader.cache.AdConfigCache;
-import com.xm.ark.adcore.ad.loader.AdLoadThrottle;
+import com.xm.ark.adcore.ad.loader.LoaderPolicy;
 import com.xm.ark.adcore.ad.statistics.bean.StatisticsAdBean;
 import com.xm.ark.adcore.core.AdCoreManager;
 import com.xm.ark.adcore.core.AdSourceManager;
@@ -557,7 +557,7 @@ public class AdConfigManager {
                 }
             }
 
-            AdLoadThrottle.updateConfig(bean);
+            LoaderPolicy.updateConfig(bean);
             bidCacheLimit = bean.bidCacheLimit;
         } else {
             missPositions = new ArrayList<>();

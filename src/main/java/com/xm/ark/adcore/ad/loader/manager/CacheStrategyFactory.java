@@ -8,7 +8,7 @@ import com.calvevan.app.StringDecoder;
 import com.xm.ark.adcore.ad.loader.AdLoader;
 import com.xm.ark.adcore.ad.loader.cache.AdCachePool;
 import com.xm.ark.adcore.ad.loader.cache.AdCodeShareCache;
-import com.xm.ark.adcore.ad.loader.cache.AdLoaderCache;
+import com.xm.ark.adcore.ad.loader.cache.MustangUtils;
 import com.xm.ark.adcore.ad.loader.cache.LoaderCacheOperate;
 import com.xm.ark.adcore.ad.loader.cache.ShareCacheOperate;
 import com.xm.ark.adcore.ad.statistics.bean.StatisticsAdBean;
@@ -111,7 +111,7 @@ public class CacheStrategyFactory {
             // Built but never used
             String hint = StringDecoder.decode("") + loader.getSceneAdId() + StringDecoder.decode("")
                     + loader.getPositionId() + StringDecoder.decode("") + poolKey;
-            AdLoaderCache adLoaderCache = AdCachePool.getDebugSwitch();
+            MustangUtils adLoaderCache = AdCachePool.getDebugSwitch();
             statisticsBean.setCachePoolStrWhenAdShow(adLoaderCache.getKey(poolKey));
             AdStatisticsReporter.reportAdEvent(statisticsBean, poolKey, 3, loader.getPositionId());
 
