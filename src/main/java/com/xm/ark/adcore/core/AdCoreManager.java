@@ -1,20 +1,45 @@
 package com.xm.ark.adcore.core;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 
+import com.calvevan.app.StringDecoder;
+import com.xm.ark.base.common.ad.SceneAdPath;
+import com.xm.ark.base.services.IModuleSceneAdService;
+import com.xm.ark.base.services.ModuleService;
 import com.xm.ark.base.utils.device.Machine;
+import com.xm.ark.base.wx.IWxLoginCallback;
+import com.xm.ark.encode.EncodeUtils;
+
+import com.blankj.utilcode.util.ActivityUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
+
+import unnamed.WebNotifyEvent;
 
 /**
- * SDK 入口: 接入方以 init 交入 Application 与 SceneAdParams
+ * SDK 入口: 接入方以 init 交入 Application 与 SceneAdParams; 其余是 SDK 各处取用的全局状态
  */
 public class AdCoreManager {
     private static Application sApplication;
     private static SceneAdParams sSceneAdParams;
+    private static final DeviceIdInfo sDeviceIdInfo = new DeviceIdInfo();
+    private static String sImei;
+    private static IWxLoginCallback sLoginCallback;
+    private static boolean sMainStarted;
+    private static Runnable sPendingActivateCallback;
 
     public static void init(Application application, SceneAdParams params) {
         sApplication = application;
         sSceneAdParams = params;
+        ModuleService.init(application);
+    }
+
+    public static boolean isInitialized() {
+        return sApplication != null && sSceneAdParams != null;
     }
 
     public static Application getApplication() {
@@ -26,6 +51,11 @@ public class AdCoreManager {
     }
 
     public static SceneAdParams getParams() {
+        return sSceneAdParams;
+    }
+
+    /** the reward unit and other reward texts live in the params */
+    public static SceneAdParams getRewardConfig() {
         return sSceneAdParams;
     }
 
@@ -45,10 +75,142 @@ public class AdCoreManager {
         return getChannelName();
     }
 
+    public static String getActivityChannel() {
+        return sSceneAdParams != null ? sSceneAdParams.getActivityChannel() : null;
+    }
+
+    public static int getNetMode() {
+        return sSceneAdParams != null ? sSceneAdParams.getNetMode() : 0;
+    }
+
     public static String getDeviceId(Context context) {
         return Machine.getAndroidId(context);
     }
 
+    public static DeviceIdInfo getDeviceIdInfo() {
+        if (sDeviceIdInfo.deviceid == null && sApplication != null) {
+            sDeviceIdInfo.deviceid = getDeviceId(sApplication);
+        }
+        return sDeviceIdInfo;
+    }
+
+    public static void setOaid(String oaid) {
+        sDeviceIdInfo.oaid = oaid;
+    }
+
+    public static void applyCdid(String cdid) {
+        sDeviceIdInfo.cdid = cdid;
+    }
+
+    public static void setImei(String imei) {
+        sImei = imei;
+    }
+
+    public static String getImei() {
+        return sImei;
+    }
+
+    public static boolean isMainStarted() {
+        return sMainStarted;
+    }
+
+    public static Activity getCurrentActivity() {
+        return ActivityUtils.getTopActivity();
+    }
+
+    /** the request header (phead) of SDK requests: the host's header plus the SDK's ids */
+    public static JSONObject buildRequestHeader() {
+        JSONObject header = null;
+        if (sSceneAdParams != null && sSceneAdParams.getRequestHeaderHandler() != null) {
+            header = sSceneAdParams.getRequestHeaderHandler().getRequestHeader();
+        }
+        if (header == null) {
+            header = new JSONObject();
+        }
+        try {
+            header.put(StringDecoder.decode(""), getPrdid());
+            header.put(StringDecoder.decode(""), getChannelName());
+            header.put(StringDecoder.decode(""), getDeviceIdInfo().getDeviceid());
+        } catch (Exception ignored) {
+        }
+        return header;
+    }
+
+    public static String signRequestBody(String body) {
+        return EncodeUtils.signRequestBody(body);
+    }
+
+    public static IWxLoginCallback getLoginCallback() {
+        return sLoginCallback;
+    }
+
+    public static void gotoLogin() {
+        if (sSceneAdParams != null && sSceneAdParams.getGotoLoginHandler() != null) {
+            sSceneAdParams.getGotoLoginHandler().gotoLogin();
+        }
+    }
+
+    public static boolean isCallbackPending() {
+        return sPendingActivateCallback != null;
+    }
+
+    public static void getActivateCallback() {
+        Runnable callback = sPendingActivateCallback;
+        sPendingActivateCallback = null;
+        if (callback != null) {
+            callback.run();
+        }
+    }
+
+    public static void startLaunchActivity(Context context, String launchConfig) {
+        ModuleService.getService(IModuleSceneAdService.class).launch(context, launchConfig);
+    }
+
+    /** a message from a web page to the other pages (WebNotifyEvent) */
+    public static void sendMessage(String type, String data) {
+        EventBus.getDefault().post(new WebNotifyEvent(0, type + data));
+    }
+
+    public static void reportEvent(String eventName, JSONObject properties) {
+        ModuleService.getService(IModuleSceneAdService.class).trackEvent(eventName, properties);
+    }
+
+    /** the splash page of the host, opened again (after the privacy agreement page) */
+    public static void preloadSplash(Activity activity) {
+        if (sSceneAdParams != null && sSceneAdParams.getMainActivityClass() != null) {
+            Intent intent = new Intent(activity, sSceneAdParams.getMainActivityClass());
+            activity.startActivity(intent);
+        }
+    }
+
+    public static void showSplashDialog(Activity activity) {
+        preloadSplash(activity);
+    }
+
+    public static void showWinningDialogById(String data, SceneAdPath adPath) {
+        startLaunchActivity(sApplication, data);
+    }
+
+    public static class DeviceIdInfo {
+        private String cdid;
+        private String oaid;
+        private String deviceid;
+
+        public String getCdid() {
+            return cdid;
+        }
+
+        public String getOaid() {
+            return oaid;
+        }
+
+        public String getDeviceid() {
+            return deviceid;
+        }
+    }
+
+    /** the host's way to open its login page */
     public interface AgreementCallback {
+        void gotoLogin();
     }
 }

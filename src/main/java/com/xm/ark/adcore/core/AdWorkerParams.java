@@ -2,6 +2,8 @@ package com.xm.ark.adcore.core;
 
 import android.view.ViewGroup;
 
+import com.xm.ark.adcore.ad.view.style.INativeAdRenderFactory;
+
 import org.json.JSONObject;
 
 /**
@@ -16,6 +18,7 @@ public class AdWorkerParams {
     private boolean useCache;
     private String videoTips;
     private boolean shouldShowTTSplashAnim;
+    private INativeAdRenderFactory cusStyleRenderFactory;
 
     public ViewGroup getBannerContainer() {
         return bannerContainer;
@@ -23,6 +26,14 @@ public class AdWorkerParams {
 
     public void setBannerContainer(ViewGroup bannerContainer) {
         this.bannerContainer = bannerContainer;
+    }
+
+    public INativeAdRenderFactory getCusStyleRenderFactory() {
+        return cusStyleRenderFactory;
+    }
+
+    public void setCusStyleRenderFactory(INativeAdRenderFactory cusStyleRenderFactory) {
+        this.cusStyleRenderFactory = cusStyleRenderFactory;
     }
 
     public String getAdScene() {

@@ -29,11 +29,11 @@ import unnamed.AdStatisticsReporter;
 import unnamed.CacheCallback;
 
 public class AdCacheMonitor implements CacheCallback,
-        ProcessLifecycleListener{
+        CacheListener{
 
     private static final List<CacheLoadListener> adLoaders = new ArrayList<>();
 
-    private final PreloadQueue adHolder =  new PreloadQueue(this);
+    private final CacheDispatcher adHolder =  new CacheDispatcher(this);
     private static volatile boolean initialized = false;
 
     private static volatile boolean cacheRequested = false;

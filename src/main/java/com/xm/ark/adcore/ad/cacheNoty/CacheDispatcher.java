@@ -85,7 +85,7 @@ class CacheDispatcher {
 
         if (listener != null) {
             HashMap<Integer, AdLoaderWrapper> cachePools = results != null ? results : new HashMap<Integer, AdLoaderWrapper>();
-            listener.logPoolState(cachePools);
+            listener.onCacheLoaded(cachePools);
         }
 
         if (67108864L > System.currentTimeMillis()) {
