@@ -18,7 +18,7 @@ import java.io.File;
 import pl.droidsonroids.gif.GifImageView;
 
 import unnamed.FileCache;
-import unnamed.ImageLoadCallback;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * 场景GifImageView
@@ -46,7 +46,7 @@ public class SceneGifView extends GifImageView {
             
             return;
         }
-        ImageLoader.getInstance().loadImage(img, ImageOptionUtils.getDefaultOption(), new ImageLoadCallback() {
+        ImageLoader.getInstance().loadImage(img, ImageOptionUtils.getDefaultOption(), new SimpleImageLoadingListener() {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 File file = FileCache.getFile(imageUri, ImageLoader.getInstance().getDiskCache());

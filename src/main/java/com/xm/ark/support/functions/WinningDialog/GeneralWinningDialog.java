@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.ImageLoadCallback;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * 通用的中奖弹窗
@@ -390,7 +390,7 @@ public class GeneralWinningDialog extends BaseActivity implements View.OnClickLi
             titleImage.setVisibility(View.VISIBLE);
         } else {
             titleImage.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().loadImage(imageUrl, new ImageLoadCallback() {
+            ImageLoader.getInstance().loadImage(imageUrl, new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                     if (titleImage != null) {

@@ -20,7 +20,7 @@ import com.xm.ark.base.net.imageLoader.ImageOptionUtils;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.ImageLoadCallback;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import unnamed.ImageLoadListener;
 
 /**
@@ -79,7 +79,7 @@ public class AdvancedBannerRender extends BaseBannerRender {
         this.mCurrentRetryTimes = 0;
     }
 
-    private void checkAndRetry(ImageLoadCallback callback) {
+    private void checkAndRetry(SimpleImageLoadingListener callback) {
         this.mCurrentRetryTimes++;
         String message = StringDecryptor.decode("")
                 + mCurrentRetryTimes;
@@ -142,7 +142,7 @@ public class AdvancedBannerRender extends BaseBannerRender {
             String message = StringDecryptor.decode("")
                     + mImgUrl;
 
-            startLoadImg(new ImageLoadCallback() {
+            startLoadImg(new SimpleImageLoadingListener() {
 
                 @Override
                 public void onLoadingComplete(String s, View view, final Bitmap bitmap) {

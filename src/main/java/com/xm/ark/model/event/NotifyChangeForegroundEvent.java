@@ -1,0 +1,12 @@
+package com.xm.ark.model.event;
+
+import com.xm.ark.base.common.BaseEvent;
+
+/**
+ * 应用前后台切换(1 回到前台, 2 退到后台)
+ */
+public class NotifyChangeForegroundEvent extends BaseEvent<Object> {
+    public NotifyChangeForegroundEvent(int what) {
+        super(what, null);
+    }
+}
