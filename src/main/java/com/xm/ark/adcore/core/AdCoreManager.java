@@ -35,7 +35,6 @@ public class AdCoreManager {
     public static void init(Application application, SceneAdParams params) {
         sApplication = application;
         sSceneAdParams = params;
-        ModuleService.init(application);
     }
 
     public static boolean isInitialized() {

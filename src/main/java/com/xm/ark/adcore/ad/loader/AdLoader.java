@@ -51,7 +51,6 @@ import com.xm.ark.adcore.ad.view.style.IInteractionAdRender;
 import com.xm.ark.base.utils.device.Machine;
 import android.content.ContextWrapper;
 import android.view.ViewGroup;
-import com.bytedance.uroi.sdk.stats.sdk.ad.enums.UROIAdEnum$Operate;
 import com.xm.ark.adcore.ad.controller.AdViewHelper;
 import com.xm.ark.adcore.ad.loader.manager.CacheStrategyFactory;
 import com.xm.ark.adcore.ad.view.style.BaseNativeAdRender;
@@ -1818,7 +1817,7 @@ public abstract class AdLoader extends LifeCycleLoader {
             AdStatsReporter.getInstance(application).reportUroiAd(
                     mCsjCallbackId,
                     positionId,
-                    UROIAdEnum$Operate.ad_click,
+                    UROIAdEnum.Operate.ad_click,
                     getSource().getSourceType(), mEcpmPrice, nativeAdData == null ? null : nativeAdData.getTitle()
                     );
 
@@ -1853,7 +1852,7 @@ public abstract class AdLoader extends LifeCycleLoader {
             AdStatsReporter.getInstance(application).reportUroiAd(
                     mCsjCallbackId,
                     positionId,
-                    UROIAdEnum$Operate.ad_show,
+                    UROIAdEnum.Operate.ad_show,
                     getSource().getSourceType(), mEcpmPrice, nativeAdData == null ? null : nativeAdData.getTitle()
             );
 
