@@ -14,7 +14,7 @@ import com.xm.ark.adcore.ad.data.AutoStrategyConfig;
 import com.xm.ark.adcore.ad.data.AutoStrategyFileConverter;
 import com.xm.ark.adcore.ad.loader.cache.GlobalConfigCache;
 import com.xm.ark.adcore.ad.loader.cache.AdConfigCache;
-import com.xm.ark.adcore.ad.loader.AdLoadThrottle;
+import com.xm.ark.adcore.ad.loader.LoaderPolicy;
 import com.xm.ark.adcore.ad.statistics.bean.StatisticsAdBean;
 import com.xm.ark.adcore.core.AdCoreManager;
 import com.xm.ark.adcore.core.AdSourceManager;
@@ -430,7 +430,7 @@ public class AdConfigManager {
             public void onFail(String s) {
                 adBean.setConfigResultCode(-1);
                 adBean.setFinishRequestTime(SystemClock.uptimeMillis());
-                AdStatisticsReporter.logLaunchNote(adBean);
+                AdStatisticsReporter.reportConfigResult(adBean);
             }
 
             public void handleProdIdList(List<AdProdID2PosAdIDBean> list) {
@@ -440,7 +440,7 @@ public class AdConfigManager {
 
                 adBean.setFinishRequestTime(SystemClock.uptimeMillis());
                 adBean.setConfigResultCode(0);
-                AdStatisticsReporter.logLaunchNote(adBean);
+                AdStatisticsReporter.reportConfigResult(adBean);
                 try {
                     lock.writeLock().lock();
                     for (int i = 0; i < list.size(); i++) {
@@ -557,7 +557,7 @@ public class AdConfigManager {
                 }
             }
 
-            AdLoadThrottle.updateConfig(bean);
+            LoaderPolicy.updateConfig(bean);
             bidCacheLimit = bean.bidCacheLimit;
         } else {
             missPositions = new ArrayList<>();
