@@ -4,8 +4,41 @@ import android.util.Log
 
 object Logger {
 
+    /** Debug and info lines are written only while enabled; errors always. */
+    private var enabled = true
+
+    @JvmStatic
+    fun setEnabled(enable: Boolean) {
+        enabled = enable
+    }
+
+    @JvmStatic
+    fun d(tag: String, msg: String) {
+        if (enabled) Log.d(tag, msg)
+    }
+
+    @JvmStatic
+    fun log(tag: String, msg: String) {
+        if (enabled) Log.d(tag, msg)
+    }
+
+    @JvmStatic
+    fun info(tag: String, msg: String) {
+        if (enabled) Log.i(tag, msg)
+    }
+
+    @JvmStatic
+    fun error(tag: String, msg: String) {
+        Log.e(tag, msg)
+    }
+
     @JvmStatic
     fun e(tag: String, msg: String) {
         Log.e(tag, msg)
+    }
+
+    @JvmStatic
+    fun log(msg: String) {
+        if (enabled) Log.d("Logger", msg)
     }
 }

@@ -49,6 +49,12 @@ public class FakeSpeedTestModel extends AbstractViewModel implements SpeedTester
         this.timer = timer1;
     }
 
+    public void startMonitor() {
+        stopMonitor();
+        speedMonitor = new SpeedTester.SpeedTesterBuilder().setListener(this).setResultCallback(this).build2();
+        speedMonitor.start2();
+    }
+
     public void stopMonitor() {
         if (speedMonitor != null) {
             speedMonitor.cancel();

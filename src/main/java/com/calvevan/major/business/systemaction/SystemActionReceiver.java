@@ -21,7 +21,7 @@ public class SystemActionReceiver extends BroadcastReceiver {
         }
         String action = intent.getAction();
         if (action.equals(StringDecoder.decode(""))) {
-            EventBus.廲髰款螠襨栃奍().悈鉘謃楩専鶖經鞧纲墈痼(new ActionEvent());
+            EventBus.getDefault().post(new ActionEvent());
             Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
         }
     }

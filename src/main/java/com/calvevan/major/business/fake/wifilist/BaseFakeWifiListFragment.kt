@@ -40,7 +40,7 @@ abstract class BaseFakeWifiListFragment<VB : ViewBinding> : AbstractFragment<VB>
         if (fetching) return
         fetching = true
         showProgress()
-        viewModel.refreshWifiList(forceRefresh)
+        viewModel.getWifiList(forceRefresh)
     }
 
     abstract fun showProgress()

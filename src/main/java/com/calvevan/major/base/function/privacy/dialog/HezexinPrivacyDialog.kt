@@ -26,11 +26,11 @@ class HezexinPrivacyDialog : BasePrivacyDialog<HezexinDialogPrivacyBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         binding.btnAgree.setOnClickListener {
             dismiss()
-            getAgreementCallback()?.onResult(true)
+            agreementCallback?.onResult(true)
         }
         binding.btnDisagree.setOnClickListener {
             dismiss()
-            getAgreementCallback()?.onResult(false)
+            agreementCallback?.onResult(false)
         }
 
         val appName = requireContext().getString(R.string.app_name)

@@ -31,11 +31,11 @@ class LonglongPrivacyDialog : BasePrivacyDialog<LonglongDialogPrivacyBinding>() 
         // 点击监听
         binding.agreeButton.setOnClickListener {
             dismiss()
-            csjAgreementCallback?.onResult(true)
+            agreementCallback?.onResult(true)
         }
         binding.disagreeButton.setOnClickListener {
             dismiss()
-            csjAgreementCallback?.onResult(false)
+            agreementCallback?.onResult(false)
         }
 
         // 获取应用名称

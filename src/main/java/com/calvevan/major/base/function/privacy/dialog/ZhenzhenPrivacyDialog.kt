@@ -95,8 +95,8 @@ class ZhenzhenPrivacyDialog : BasePrivacyDialog<ZhenzhenDialogPrivacyBinding>() 
         return resources.getDimensionPixelOffset(R.dimen.base_dp_42)
     }
 
-    val viewCache: MutableMap<Int, View?> = mutableMapOf()
+    val viewCache7: MutableMap<Int, View?> = mutableMapOf()
     override fun clearViews() {
-        viewCache.clear()
+        viewCache7.clear()
     }
 }

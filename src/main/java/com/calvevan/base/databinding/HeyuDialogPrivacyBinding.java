@@ -1,0 +1,90 @@
+package com.calvevan.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.calvevan.base.R;
+
+/**
+ * Binding for heyu_dialog_privacy: a LinearLayout root holding the dialog's texts and its agree and
+ * disagree buttons.
+ */
+public final class HeyuDialogPrivacyBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView agreeButton;
+
+  @NonNull
+  public final TextView disagreeButton;
+
+  @NonNull
+  public final TextView contentText;
+
+  private HeyuDialogPrivacyBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView agreeButton,
+      @NonNull TextView disagreeButton,
+      @NonNull TextView contentText) {
+    this.rootView = rootView;
+    this.agreeButton = agreeButton;
+    this.disagreeButton = disagreeButton;
+    this.contentText = contentText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HeyuDialogPrivacyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HeyuDialogPrivacyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.heyu_dialog_privacy, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HeyuDialogPrivacyBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.agree_button;
+      TextView agreeButton = rootView.findViewById(id);
+      if (agreeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.disagree_button;
+      TextView disagreeButton = rootView.findViewById(id);
+      if (disagreeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.content_text;
+      TextView contentText = rootView.findViewById(id);
+      if (contentText == null) {
+        break missingId;
+      }
+
+      return new HeyuDialogPrivacyBinding((LinearLayout) rootView, agreeButton, disagreeButton, contentText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,101 @@
+package com.calvevan.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.calvevan.base.R;
+
+/**
+ * Binding for shuhong_dialog_privacy: a LinearLayout root holding the dialog's texts and its agree and
+ * disagree buttons.
+ */
+public final class ShuhongDialogPrivacyBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView agreeButton;
+
+  @NonNull
+  public final TextView disagreeButton;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView policyText;
+
+  private ShuhongDialogPrivacyBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView agreeButton,
+      @NonNull TextView disagreeButton,
+      @NonNull TextView titleText,
+      @NonNull TextView policyText) {
+    this.rootView = rootView;
+    this.agreeButton = agreeButton;
+    this.disagreeButton = disagreeButton;
+    this.titleText = titleText;
+    this.policyText = policyText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ShuhongDialogPrivacyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ShuhongDialogPrivacyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.shuhong_dialog_privacy, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ShuhongDialogPrivacyBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.agree_button;
+      TextView agreeButton = rootView.findViewById(id);
+      if (agreeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.disagree_button;
+      TextView disagreeButton = rootView.findViewById(id);
+      if (disagreeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.policy_text;
+      TextView policyText = rootView.findViewById(id);
+      if (policyText == null) {
+        break missingId;
+      }
+
+      return new ShuhongDialogPrivacyBinding((LinearLayout) rootView, agreeButton, disagreeButton, titleText, policyText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

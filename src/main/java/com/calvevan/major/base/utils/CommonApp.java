@@ -1,0 +1,34 @@
+package com.calvevan.major.base.utils;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
+
+/**
+ * The running application as the modules reach it.
+ */
+public class CommonApp {
+    private static final CommonApp INSTANCE = new CommonApp();
+
+    public static CommonApp getInstance() {
+        return INSTANCE;
+    }
+
+    public static Application getApp() {
+        return Utils.getApp();
+    }
+
+    public Context getContext() {
+        return Utils.getApp();
+    }
+
+    public Context getAppContext() {
+        return Utils.getApp().getApplicationContext();
+    }
+
+    public boolean isForeground() {
+        return AppUtils.isAppForeground();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Posted on EventBus when the system action SystemActionReceiver listens for arrives. */
+public class ActionEvent {
+}

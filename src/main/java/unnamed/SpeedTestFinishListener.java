@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a speed test has ended. */
+public interface SpeedTestFinishListener {
+    void onFinish();
+}
