@@ -41,4 +41,14 @@ object Logger {
     fun log(msg: String) {
         if (enabled) Log.d("Logger", msg)
     }
+
+    @JvmStatic
+    fun debug(msg: String) {
+        if (enabled) Log.d("Logger", msg)
+    }
+
+    @JvmStatic
+    fun info(msg: String) {
+        if (enabled) Log.i("Logger", msg)
+    }
 }

@@ -32,12 +32,12 @@ object DataReporter {
             e.printStackTrace()
         }
 
-        val params = mutableMapOf<String, Any?>()
+        val params = mutableMapOf<String, Any>()
         params[StringDecoder.decode("")] = 0
         params[StringDecoder.decode("")] = if (!DebugUtils.isDebugMode()) 1 else 0
         params[StringDecoder.decode("")] = wrappedBody
 
-        val build = HttpRequest.receive()
+        val build = HttpRequest.Builder<Boolean>()
             .body(url)
             .requestType(2)
             .url(StringDecoder.decode(""))
@@ -45,14 +45,14 @@ object DataReporter {
             .response(response)
             .build()
 
-        val manager = NetManager.receiveWithTarget()
-        val fullUrl = build.host + build.url
-        val request = if (build.requestType == 1) {
+        val manager = NetManager.instance
+        val fullUrl = build.mHost + build.mUrl
+        val request = if (build.mRequestType == 1) {
             NetworkClient.get(fullUrl)
         } else {
             NetworkClient.post(fullUrl)
         }
-        build.params?.let {
+        build.mParam?.let {
             if (ListValidator.isEmpty(it)) {
                 return
             }
@@ -61,16 +61,16 @@ object DataReporter {
                 Logger.log(StringDecoder.decode("") + entry.value)
             }
         }
-        val response1 = build.response
+        val response1 = build.mResponse
         request.execute(
-            if (build.isBodyNeedData) {
+            if (build.mBodyNeedData) {
                 VolleyRequest(CommonApp.receive().context)
             } else {
                 DefaultRequest()
             },
             object : IResponse<Boolean> {
                 override fun onSuccess(data: Boolean?) {
-                    if (manager.checkResponse(data, response1, fullUrl)) {
+                    if (manager.validateData(data, response1, fullUrl)) {
                         response1.onSuccess(data)
                     }
                 }

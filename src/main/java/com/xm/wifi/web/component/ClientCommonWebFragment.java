@@ -103,7 +103,7 @@ public class ClientCommonWebFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         if (webView != null) {
-            webView.onResumeWebView();
+            webView.onPause();
         }
     }
 
@@ -111,7 +111,7 @@ public class ClientCommonWebFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (getUserVisibleHint() && webView != null){
-            webView.onPause();
+            webView.onResumeWebView();
         }
         if (pendingScripts.size() > 0){
             for (String script: pendingScripts) {

@@ -9,9 +9,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.calvevan.app.StringDecoder;
-import com.calvevan.major.R$id;
-import com.calvevan.major.R$layout;
-import com.calvevan.major.R$style;
+import com.calvevan.major.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -27,20 +25,20 @@ public class CountdownDialog extends Dialog {
     private CountTimer timer;
 
     public CountdownDialog(Activity activity, long millis, CountdownListener listener) {
-        super(activity, R$style.common_dialog_with_dim);
+        super(activity, R.style.common_dialog_with_dim);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         this.listener = listener;
         this.durationMillis = millis;
         this.ownerActivity = activity;
-        View view = LayoutInflater.from(activity).inflate(R$layout.countdown_dialog_layout, null, false);
-        countdownView = (TextView) view.findViewById(R$id.countdown_num);
-        view.findViewById(R$id.close_btn).setOnClickListener(this::onCloseClick);
-        ((TextView) view.findViewById(R$id.tv_page_title)).setText(StringDecoder.decode(""));
-        ((TextView) view.findViewById(R$id.tv_tip)).setText(StringDecoder.decode(""));
-        ((TextView) view.findViewById(R$id.tv_next_tip)).setText(StringDecoder.decode(""));
-        view.findViewById(R$id.ok_btn).setOnClickListener(this::onConfirmClick);
+        View view = LayoutInflater.from(activity).inflate(R.layout.countdown_dialog_layout, null, false);
+        countdownView = (TextView) view.findViewById(R.id.countdown_num);
+        view.findViewById(R.id.close_btn).setOnClickListener(this::onCloseClick);
+        ((TextView) view.findViewById(R.id.tv_page_title)).setText(StringDecoder.decode(""));
+        ((TextView) view.findViewById(R.id.tv_tip)).setText(StringDecoder.decode(""));
+        ((TextView) view.findViewById(R.id.tv_next_tip)).setText(StringDecoder.decode(""));
+        view.findViewById(R.id.ok_btn).setOnClickListener(this::onConfirmClick);
         setContentView(view);
     }
 

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvevan.app.StringDecoder;
-import com.calvevan.major.R$layout;
+import com.calvevan.major.R;
 import com.xm.ark.ext.AdWorkerExt;
 import com.xm.ark.ext.SimpleAdListenerExt;
 
@@ -63,7 +63,7 @@ public class ShowCountdownDialogActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         activity = this;
         ARouter.getInstance().inject(this);
-        setContentView(R$layout.activity_show_countdown_dialog);
+        setContentView(R.layout.activity_show_countdown_dialog);
         countdownDialog = new CountdownDialog(this, duration, new CountdownDialog.CountdownListener() {
             @Override
             public void onDismiss() {

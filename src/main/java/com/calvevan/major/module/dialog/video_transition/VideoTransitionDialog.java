@@ -83,7 +83,7 @@ public class VideoTransitionDialog extends Dialog {
         LottieAnimationView lottieView = findViewById(R.id.lottie_view);
         lottieView.postDelayed(() -> {
             lottieView.setAnimation(StringDecoder.decode(""));
-            lottieView.禒葧訬();
+            lottieView.playAnimation();
         }, 300);
 
         TextView loadingText = findViewById(R.id.loading_text);
