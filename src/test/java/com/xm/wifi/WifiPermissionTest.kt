@@ -9,6 +9,7 @@ import com.xm.wifi.permission.PermissionCallback2
 import com.xm.wifi.permission.PermissionGuideOverrideActivity
 import com.xm.wifi.permission.PermissionRequest
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +19,10 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class WifiPermissionTest {
+
+    /** utilcode keeps the first test's application: hand it this test's one. */
+    @Before
+    fun useThisApp() = com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication())
 
     /**
      * A location request asks the system through PermissionX, then opens the guide page over it;

@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +33,10 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class FakeBusinessTest {
+
+    /** utilcode keeps the first test's application: hand it this test's one. */
+    @Before
+    fun useThisApp() = com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication())
 
     class SpeedPage : BaseFakeSpeedTestFragment<ViewBinding>() {
         var finished = 0

@@ -188,12 +188,13 @@ public class CoinAwardDialogActivity extends BaseSimpleActivity<CoinAwardPresent
 
         String videoAd = awardInfo.getVideoAd();
 
-        videoAdWorker = AdLoader2.createVideoAdWorker(
+        videoAdWorker = AdLoader2.createAdWorker(
                 this,
                 TextUtils.isEmpty(videoAd) ? StringDecoder.decode("") : videoAd,
 
                 null,
                 new VideoAdLoadedCallback(this),
+                null, null, null, null, null, null, null,
                 new VideoRewardCallback(this)
 
         );

@@ -12,7 +12,7 @@ public final class FlowAdCallback implements Callback2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         return this.activity.onFlowAdLoaded();
     }
 
