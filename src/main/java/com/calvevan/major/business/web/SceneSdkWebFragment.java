@@ -66,7 +66,7 @@ public class SceneSdkWebFragment extends BaseFragment {
             e.printStackTrace();
         }
 
-        AnalyticsTracker.track(StringDecoder.decode(""), jsonObject);
+        AnalyticsTracker.track2(StringDecoder.decode(""), jsonObject);
 
     }
 
@@ -164,5 +164,11 @@ public class SceneSdkWebFragment extends BaseFragment {
         if (webFragment != null) {
             webFragment.setUserVisibleHint(isVisibleToUser);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }
