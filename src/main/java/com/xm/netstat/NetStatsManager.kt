@@ -5,6 +5,7 @@ import android.app.usage.NetworkStats
 import android.app.usage.NetworkStatsManager
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.TrafficStats
 import android.os.Process
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -51,6 +52,9 @@ object NetStatsManager {
             }
             .flowOn(Dispatchers.IO)
     }
+
+    /** The device's bytes received and sent since boot, all networks (two snapshots give the speed). */
+    fun getBytesSnapshot(): BytesSnapshot = BytesSnapshot(TrafficStats.getTotalRxBytes(), TrafficStats.getTotalTxBytes())
 
     /** Mobile bytes (received + sent) of the whole device between the two times (epoch ms). */
     fun getTrafficTotal(context: Context, startTime: Long, endTime: Long): Long {

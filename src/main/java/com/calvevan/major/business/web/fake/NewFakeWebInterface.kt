@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.calvevan.app.StringDecoder
 import com.calvevan.major.base.utils.PermissionHelper2
 import com.xm.ark.support.functions.FunctionEntrance
@@ -27,7 +28,6 @@ import unnamed.AppPageRouter
 import unnamed.DecimalFormatter
 import unnamed.FileSizeFormatter
 import unnamed.SpeedTester
-import unnamed.Target
 import unnamed.TrafficLimitStore
 import wendu.dsbridge.CompletionHandler
 
