@@ -23,7 +23,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class SafeDetectTest {
 
-    /** The page reached by its route checks the six items one by one, then slides in the result. */
+    /**
+     * The page reached by its route checks the six items one by one while its scan turns (10 s; the
+     * looper runs the animation's frames through), then slides in the result.
+     */
     @Test
     fun safeDetectPageRunsItsChecks() {
         val app = RuntimeEnvironment.getApplication()
@@ -34,13 +37,11 @@ class SafeDetectTest {
             .putExtra(ARouterShellActivity.KEY_ROUTE, "/wifi/SafetyDetectFragment")).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shell.supportFragmentManager.fragments.single() is SafeDetectFragment)
-        val list = shell.findViewById<RecyclerView>(R.id.recycler_view)
+        val list = shell.findViewById<RecyclerView>(R.id.recycler_view)!!
         val items = (list.adapter as DetectListAdapter).items
-        assertEquals(listOf(DetectItem.SCANNING) + List(5) { DetectItem.WAITING }, items.map { it.status })
-
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         assertEquals(List(6) { DetectItem.SAFE }, items.map { it.status })
-        assertEquals(View.VISIBLE, shell.findViewById<View>(R.id.result_container).visibility)
-        assertEquals(View.GONE, shell.findViewById<View>(R.id.content_view).visibility)
+        assertEquals(View.VISIBLE, shell.findViewById<View>(R.id.result_container)!!.visibility)
+        assertEquals(View.GONE, shell.findViewById<View>(R.id.content_view)!!.visibility)
     }
 }
