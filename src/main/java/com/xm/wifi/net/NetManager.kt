@@ -13,7 +13,7 @@ class NetManager private constructor() {
         }
     }
 
-    fun <T> validateData(data: T, response: IResponse<T>, tag: String): Boolean {
+    fun <T> validateData(data: T?, response: IResponse<T>, tag: String): Boolean {
         return when {
             data is MutableList<*> -> {
                 if (ListValidator.isInvalid(data)) {
