@@ -201,6 +201,8 @@ public class AndroidPrep {
 
   /** An exclude entry: a file, or a folder ending in '/'; '!' before an entry takes it back in. */
   static boolean matches(String rel, String x) {
+    rel = rel.replace("$$", "$");  // Maven's interpolation turns "$$" in the pom into "$"
+    x = x.replace("$$", "$");
     return rel.equals(x) || (x.endsWith("/") && rel.startsWith(x));
   }
 

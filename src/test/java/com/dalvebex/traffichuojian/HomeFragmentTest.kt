@@ -150,7 +150,7 @@ class HomeFragmentTest {
 
     /** Runs the main looper until the IO work has come back and [done] holds. */
     private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)

@@ -36,4 +36,19 @@ object Logger {
     fun e(tag: String, msg: String) {
         Log.e(tag, msg)
     }
+
+    @JvmStatic
+    fun log(msg: String) {
+        if (enabled) Log.d("Logger", msg)
+    }
+
+    @JvmStatic
+    fun debug(msg: String) {
+        if (enabled) Log.d("Logger", msg)
+    }
+
+    @JvmStatic
+    fun info(msg: String) {
+        if (enabled) Log.i("Logger", msg)
+    }
 }
