@@ -36,6 +36,12 @@ public class FileUtil {
         }
     }
 
+    public static void write(Context context, String fileName, String content) {
+        File file = new File(Environment.getExternalStorageDirectory(), fileName);
+        file.delete();
+        writeString(file, content);
+    }
+
     public static void writeAppend(Context context, String fileName, String content, String separator) {
         writeString(new File(Environment.getExternalStorageDirectory(), fileName), content + separator);
     }

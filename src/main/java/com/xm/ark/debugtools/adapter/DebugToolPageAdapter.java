@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.xm.ark.debugtools.DebugToolSecondPageActivity;
-import com.xm.ark.debugtools.R$id;
-import com.xm.ark.debugtools.R$layout;
+import com.xm.ark.debugtools.R;
 import com.xm.ark.debugtools.model.DebugModel;
 
 import java.util.List;
@@ -32,7 +31,7 @@ public class DebugToolPageAdapter extends RecyclerView.Adapter {
     }
 
     public ItemViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(R$layout.item_debug_tool_page, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_debug_tool_page, parent, false);
         ItemViewHolder holder = new ItemViewHolder(itemView);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
@@ -94,7 +93,7 @@ public class DebugToolPageAdapter extends RecyclerView.Adapter {
 
         ItemViewHolder(View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(R$id.tv_title);
+            titleView = itemView.findViewById(R.id.tv_title);
             // 8dp
             cornerRadius = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().getDisplayMetrics());
         }

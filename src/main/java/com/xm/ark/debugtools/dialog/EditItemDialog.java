@@ -15,9 +15,7 @@ import android.widget.TextView;
 import com.calvevan.app.StringDecoder;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.xm.ark.debugtools.R$id;
-import com.xm.ark.debugtools.R$layout;
-import com.xm.ark.debugtools.R$style;
+import com.xm.ark.debugtools.R;
 
 public class EditItemDialog extends Dialog {
 
@@ -30,9 +28,9 @@ public class EditItemDialog extends Dialog {
     private TextView saveButton;
 
     public EditItemDialog(Context context, String showTitle) {
-        super(context, R$style.NormalDialogStyle);
+        super(context, R.style.NormalDialogStyle);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        contentView = View.inflate(context, R$layout.dialog_edit_item, null);
+        contentView = View.inflate(context, R.layout.dialog_edit_item, null);
         Window dialogWindow = getWindow();
         dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
         //获得window窗口的属性
@@ -51,10 +49,10 @@ public class EditItemDialog extends Dialog {
     }
 
     private void initViews() {
-        titleText = contentView.findViewById(R$id.tv_title);
-        closeButton = contentView.findViewById(R$id.iv_close);
-        contentEdit = contentView.findViewById(R$id.et_content);
-        saveButton = contentView.findViewById(R$id.tv_save);
+        titleText = contentView.findViewById(R.id.tv_title);
+        closeButton = contentView.findViewById(R.id.iv_close);
+        contentEdit = contentView.findViewById(R.id.et_content);
+        saveButton = contentView.findViewById(R.id.tv_save);
 
 
         WindowManager wm = (WindowManager) getContext().getSystemService(StringDecoder.decode(""));

@@ -16,9 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvevan.app.StringDecoder;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.xm.ark.debugtools.R$id;
-import com.xm.ark.debugtools.R$layout;
-import com.xm.ark.debugtools.R$style;
+import com.xm.ark.debugtools.R;
 import com.xm.ark.debugtools.adapter.ChangeItemAdapter;
 import com.xm.ark.debugtools.model.subitem.ExpandItem;
 
@@ -39,11 +37,11 @@ public class SelectDialog extends Dialog {
     private ChangeItemAdapter adapter;
 
     public SelectDialog(Context context, String showTitle, List<ExpandItem> items) {
-        super(context, R$style.NormalDialogStyle);
+        super(context, R.style.NormalDialogStyle);
         this.items = items;
         this.context = context;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        contentView = View.inflate(context, R$layout.dialog_select, null);
+        contentView = View.inflate(context, R.layout.dialog_select, null);
         Window dialogWindow = getWindow();
         dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
         //获得window窗口的属性
@@ -89,10 +87,10 @@ public class SelectDialog extends Dialog {
     }
 
     private void initViews() {
-        titleText = contentView.findViewById(R$id.tv_title);
-        closeIcon = contentView.findViewById(R$id.iv_close);
-        saveText = contentView.findViewById(R$id.tv_save);
-        recyclerView = contentView.findViewById(R$id.rlv_content);
+        titleText = contentView.findViewById(R.id.tv_title);
+        closeIcon = contentView.findViewById(R.id.iv_close);
+        saveText = contentView.findViewById(R.id.tv_save);
+        recyclerView = contentView.findViewById(R.id.rlv_content);
     }
 
     private void initAdapter() {

@@ -1,0 +1,4 @@
+package com.xm.ark.debugtools.model.subitem;
+
+public abstract class DebugModelItem {
+}
