@@ -102,7 +102,7 @@ public class InnerBuyPresenter implements FunctionInnerBuy {
     private String buildSignature(){
         String pheadValue = NetSeverUtils.getPheadJson(application).optString(StringDecoder.decode(""));
         String prdid = AdCoreManager.getPrdid();
-        String netMode = AdCoreManager.getSceneParams().getNetMode();
+        String netMode = String.valueOf(AdCoreManager.getSceneParams().getNetMode());
         return pheadValue + prdid + netMode;
     }
 
