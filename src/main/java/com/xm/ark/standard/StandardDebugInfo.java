@@ -2,18 +2,20 @@ package com.xm.ark.standard;
 
 import android.app.Activity;
 
+import java.lang.ref.WeakReference;
+
 /**
- * 调试信息: 记下最近进入前台的页面
+ * 调试信息: 记下最近显示的页面, getInfo 给出其类名
  */
 public class StandardDebugInfo {
-
-    private static String currentActivity;
+    private static WeakReference<Activity> currentActivity;
 
     public static void getCurrentActivity(Activity activity) {
-        currentActivity = activity.getClass().getName();
+        currentActivity = new WeakReference<>(activity);
     }
 
     public static String getInfo() {
-        return currentActivity;
+        Activity activity = currentActivity != null ? currentActivity.get() : null;
+        return activity != null ? activity.getClass().getName() : "";
     }
 }

@@ -1,10 +1,14 @@
 package com.xm.ark.base.beans.ali;
 
 /**
- * 支付宝授权登录结果
+ * 支付宝授权登录的结果
  */
 public class AliLoginResult {
     private String aliUserId;
+
+    public String getAliUserId() {
+        return aliUserId;
+    }
 
     public void setAliUserId(String aliUserId) {
         this.aliUserId = aliUserId;
