@@ -10,7 +10,7 @@ import com.xm.ark.adcore.ad.loader.AdLoader;
 import com.xm.ark.adcore.ad.loader.AdLoaderStratifyGroup;
 import com.xm.ark.adcore.ad.loader.AdLoaderStratifyManager;
 import com.xm.ark.adcore.ad.loader.AdLoaderGroup;
-import com.xm.ark.adcore.ad.loader.manager.StrategyManager.StrategyResult;
+import com.xm.ark.adcore.ad.loader.manager.StrategySelector.StrategyResult;
 import com.xm.ark.adcore.ad.statistics.bean.StatisticsAdBean;
 import com.xm.ark.adcore.ad.statistics.bean.StatisticsInfo;
 import com.xm.ark.adcore.ad.statistics.bean.AdStatisticsBean;
