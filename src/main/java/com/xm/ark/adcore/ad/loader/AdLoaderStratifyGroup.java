@@ -15,6 +15,9 @@ import unnamed.AdStatisticsReporter;
  * 分层请求组
  */
 public class AdLoaderStratifyGroup extends AdLoaderGroup {
+    protected static final String logSubTag = StringDecoder.decode("");
+    protected String logPrefix;
+    protected boolean hasSucceeded;
 
     public AdLoaderStratifyGroup(AdLoaderConfig config) {
         super(config);
@@ -46,7 +49,7 @@ public class AdLoaderStratifyGroup extends AdLoaderGroup {
     }
 
     private void notifyAdFailed() {
-        IAdListener listener = adListener;
+        IAdListener listener = this.listener;
         if (listener != null) {
             listener.onAdFailed(StringDecoder.decode(""));
         }
@@ -54,7 +57,7 @@ public class AdLoaderStratifyGroup extends AdLoaderGroup {
 
     private void notifyAdLoaded() {
         String message = logPrefix + StringDecoder.decode("");
-        IAdListener listener = adListener;
+        IAdListener listener = this.listener;
         if (listener != null) {
             listener.onAdLoaded();
         }
@@ -66,22 +69,22 @@ public class AdLoaderStratifyGroup extends AdLoaderGroup {
             return;
         }
 
-        String message = logPrefix + StringDecoder.decode("") + currentLoader.getPositionId();
+        String message = logPrefix + StringDecoder.decode("") + firstLoader.getPositionId();
         ThreadUtils.runInUIThread(this::reloadCurrent,false);
     }
 
     private void reloadCurrent() {
-        notifyCallbackFailed(currentLoader);
+        notifyCallbackFailed(firstLoader);
     }
 
     private void attachLoader(AdLoader loader) {
-        currentLoader = loader;
-        lastLoader = loader;
+        firstLoader = loader;
+        tailLoader = loader;
         if (loader.getParentAdLoaderStratifyGroup() == null || !(loader.getParentAdLoaderStratifyGroup() instanceof AdLoaderStratifyGroup)) {
-            traceLog.append(StringDecoder.decode(""));
+            logBuffer.append(StringDecoder.decode(""));
             discardLoader(loader);
-            currentLoader = loader;
-            lastLoader = loader;
+            firstLoader = loader;
+            tailLoader = loader;
             loader.setParentAdLoaderStratifyGroup(this);
         }
     }
@@ -96,8 +99,8 @@ public class AdLoaderStratifyGroup extends AdLoaderGroup {
     public AdLoader getNextLoader(boolean loadSucceedLoader) {
         AdLoader loader = null;
         if (hasSucceeded) {
-            if (currentLoader != null) {
-                loader = currentLoader.getSucceedLoader();
+            if (firstLoader != null) {
+                loader = firstLoader.getSucceedLoader();
                 return loader;
             }
 
@@ -129,7 +132,7 @@ public class AdLoaderStratifyGroup extends AdLoaderGroup {
                 AdLoader loader = pollLoader(headLoader.isHighEcpmPoolCache());
                 if (loader != null) {
                     String message = logPrefix + StringDecoder.decode("") + loader.getPositionId();
-                    traceLog.append(StringDecoder.decode(""));
+                    logBuffer.append(StringDecoder.decode(""));
                     discardLoader(headLoader);
                     insertLoaderHead(loader);
                     return canLoadMore();
@@ -168,9 +171,9 @@ public class AdLoaderStratifyGroup extends AdLoaderGroup {
             //取得第一个 Loader
             AdLoader loader = takeHeadLoader();
             if (loader == null) {
-                if (getWorker() != null && getWorker().isEnabled() && adListener != null) {
+                if (getWorker() != null && getWorker().isEnabled() && listener != null) {
                     ErrorInfo errorInfo = new ErrorInfo(506, StringDecoder.decode(""));
-                    adListener.onAdShowFailed(errorInfo);
+                    listener.onAdShowFailed(errorInfo);
                     return;
                 }
                 String waitMessage = logPrefix + StringDecoder.decode("");
@@ -195,16 +198,16 @@ public class AdLoaderStratifyGroup extends AdLoaderGroup {
                 }
                 if (newLoader != null) {
                     String newLoaderMessage = logPrefix + StringDecoder.decode("") + newLoader.getPositionId();
-                    traceLog.append(StringDecoder.decode(""));
+                    logBuffer.append(StringDecoder.decode(""));
                     detachLoader(loader, false);
                     insertLoaderHead(newLoader);
                     showAd(activity, viewId);
                 } else {
                     String noLoaderMessage = logPrefix + StringDecoder.decode("");
-                    if (getWorker() != null && getWorker().isEnabled() && adListener != null) {
+                    if (getWorker() != null && getWorker().isEnabled() && listener != null) {
                         loader.showFailStat(StringDecoder.decode(""));
                         ErrorInfo errorInfo = new ErrorInfo(506, StringDecoder.decode(""));
-                        adListener.onAdShowFailed(errorInfo);
+                        listener.onAdShowFailed(errorInfo);
                         return;
                     }
                     loader.showFailStat(StringDecoder.decode("") + cause);
@@ -217,15 +220,15 @@ public class AdLoaderStratifyGroup extends AdLoaderGroup {
             AdLoader biddingLoader = null;
             boolean hasLoadLimit = LoaderPolicy.hasImpressionLimit(loader);
 
-            if (!sortEnabled) {
+            if (!bidding) {
                 candidate = loadFromCache(loader, hasLoadLimit);
                 if (candidate != null) {
-                    traceLog.append(StringDecoder.decode(""));
+                    logBuffer.append(StringDecoder.decode(""));
                     discardLoader(loader);
                     insertLoaderHead(candidate);
                     if (!loader.isCache()) {
-                        onLoaderEvent(reportTask, loader);
-                        getWorker().reportEvent(reportTask);
+                        onLoaderEvent(routeKey, loader);
+                        getWorker().reportEvent(routeKey);
                     }
                     String winMessage = logPrefix + StringDecoder.decode("") + candidate.getEcpm() + StringDecoder.decode("") + loader.getEcpm() + StringDecoder.decode("");
                 } else if (LoaderPolicy.isWithinLoadInterval(loader)) {
@@ -237,9 +240,9 @@ public class AdLoaderStratifyGroup extends AdLoaderGroup {
                     }
                     AdStatisticsReporter.reportAdRequest2(loader.getStatisticsAdBean(), 1);
                     hasSucceeded = false;
-                    if (adListener != null) {
+                    if (listener != null) {
                         ErrorInfo errorInfo = new ErrorInfo(-500, StringDecoder.decode(""));
-                        adListener.onAdShowFailed(errorInfo);
+                        listener.onAdShowFailed(errorInfo);
                     }
                     return;
                 } else {
@@ -254,12 +257,12 @@ public class AdLoaderStratifyGroup extends AdLoaderGroup {
                     if (loader.isCache()) {
                         loader.subCacheQuoteCount();
                     }
-                    traceLog.append(StringDecoder.decode(""));
+                    logBuffer.append(StringDecoder.decode(""));
                     discardLoader(loader);
                     insertLoaderHead(candidate);
                     if (!loader.isCache()) {
-                        onLoaderEvent(reportTask, loader);
-                        getWorker().reportEvent(reportTask);
+                        onLoaderEvent(routeKey, loader);
+                        getWorker().reportEvent(routeKey);
                     }
 
                     if (LoaderPolicy.isWithinLoadInterval(loader)) {
@@ -276,9 +279,9 @@ public class AdLoaderStratifyGroup extends AdLoaderGroup {
                     }
                     AdStatisticsReporter.reportAdRequest2(loader.getStatisticsAdBean(), 1);
                     hasSucceeded = false;
-                    if (adListener != null) {
+                    if (listener != null) {
                         ErrorInfo errorInfo = new ErrorInfo(-500, StringDecoder.decode(""));
-                        adListener.onAdShowFailed(errorInfo);
+                        listener.onAdShowFailed(errorInfo);
                     }
                     return;
                 } else {
@@ -287,7 +290,7 @@ public class AdLoaderStratifyGroup extends AdLoaderGroup {
                 }
                 BiddingReporter.reportBiddingWin(candidate, loader, biddingLoader);
             }
-            AdLoader entityLoader = candidate.toEntity(entityType, getWorker(), entityOptions, entityTimeout, adListener);
+            AdLoader entityLoader = candidate.toEntity(context, getWorker(), params, positionId, listener);
             entityLoader.setParentAdLoaderStratifyGroup(this);
             entityLoader.show(activity, viewId);
         } else {

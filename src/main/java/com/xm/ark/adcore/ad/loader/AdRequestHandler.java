@@ -60,7 +60,7 @@ class AdRequestHandler implements LoadStrategy, AdListener {
 
     private Map<String, Double> collectEcpmBySource() {
         Map<String, Double> sourceEcpmMap = new HashMap<>();
-        AdLoader head = this.manager.headLoader;
+        AdLoader head = this.manager.firstLoader;
         String maxSource = StringDecoder.decode("");
         double maxEcpm = 0.0;
 
@@ -93,7 +93,7 @@ class AdRequestHandler implements LoadStrategy, AdListener {
 
     private void reportEcpm(Map<String, Double> sourceEcpmMap) {
         this.manager.applyAutoStrategy(sourceEcpmMap, 5, this.manager.parentGroup2);
-        this.manager.getBidSourceManager().initialize(
+        this.manager.getBestResult().initialize(
                 this.manager.parentGroup2.resultMap,
                 this.manager.getPositionType());
     }
@@ -106,7 +106,7 @@ class AdRequestHandler implements LoadStrategy, AdListener {
     public AdRequestHandler(AdLoaderStratifyManager manager) {
         this.manager = manager;
         this.positionId = manager.positionId;
-        this.worker = manager.adWorker;
+        this.worker = manager.worker;
         // 初始化加载状态为 false（未开始加载）
         this.loadStarted = new AtomicBoolean(false);
         this.loadFinished = false;
@@ -121,7 +121,7 @@ class AdRequestHandler implements LoadStrategy, AdListener {
 
     @Override
     public boolean checkLoadable() {
-        this.requestId = this.manager.requestKey;
+        this.requestId = this.manager.scene;
         if (this.manager.parentGroup2 == null) {
             markAbandoned();
         }
@@ -176,7 +176,7 @@ class AdRequestHandler implements LoadStrategy, AdListener {
         this.manager.loadedFromCache = succeedLoader != null;
 
         if (!this.manager.loadedFromCache) {
-            this.manager.destroyLoaders(true);
+            this.manager.clearLoaders(true);
         }
         this.manager.startBiddingFlow();
     }
@@ -187,11 +187,11 @@ class AdRequestHandler implements LoadStrategy, AdListener {
                     + mapToLogString(sourceEcpmMap);
         }
         AdStrategyConfig config = AdStrategyConfig.newBuilder()
-                .appId(manager.adScene)
-                .label(manager.positionType)
+                .appId(manager.scene)
+                .label(manager.adType)
                 .status(manager.sessionId)
-                .adListener(manager.adWorker.getEcpm())
-                .priorityCode(manager.adWorker.getPriorityCode())
+                .adListener(manager.worker.getEcpm())
+                .priorityCode(manager.worker.getPriorityCode())
                 .priority(1)
                 .price(sourceEcpmMap)
                 .extras(listener)
@@ -211,7 +211,7 @@ class AdRequestHandler implements LoadStrategy, AdListener {
                     : this.requestId + StringDecoder.decode("");
             this.manager.loadedFromCache = false;
             markAbandoned();
-            if (this.manager.biddingEnabled) {
+            if (this.manager.cacheEnabled) {
                 this.manager.startBiddingFlow();
             } else {
                 this.manager.scheduleBiddingOnUi();
@@ -226,11 +226,11 @@ class AdRequestHandler implements LoadStrategy, AdListener {
 
         Map<String, Double> sourceEcpmMap = collectEcpmBySource();
 
-        if (!this.manager.getBidSourceManager().isBiddingWorker(this.manager.adWorker)) {
+        if (!this.manager.getBestResult().isBiddingWorker(this.manager.worker)) {
             ThreadUtils.runInGlobalWorkThread(() -> reportEcpm(sourceEcpmMap));
         }
 
-        new AdWorker.BidCallback(this.manager.adWorker).onAdClose();
+        new AdWorker.BidCallback(this.manager.worker).onAdClose();
         this.manager.messageHandler.postDelayed(this.timeoutTask, 5000L);
 
         startBidding(sourceEcpmMap, this);

@@ -21,7 +21,7 @@ class BiddingFlowController implements LoadStrategy {
     }
 
     @Override
-    public boolean hasNextLoader() {
+    public boolean checkLoadable() {
         if (manager.parentGroup2 != null) {
             manager.parentGroup2.startLoading();
         } else {
@@ -29,7 +29,7 @@ class BiddingFlowController implements LoadStrategy {
             manager.biddingMode = true;
         }
         if (manager.isEmpty()) {
-            resetBidding();
+            showAd();
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println("no, I am going to eat launch");
             }
@@ -42,7 +42,7 @@ class BiddingFlowController implements LoadStrategy {
     }
 
     @Override
-    public Runnable createBiddingTask() {
+    public Runnable createStartTask() {
         Runnable task = this::startBidding;
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
@@ -51,7 +51,7 @@ class BiddingFlowController implements LoadStrategy {
     }
 
     @Override
-    public void startBiddingRound() {
+    public void startOnce() {
         ensureStarted();
         if (!manager.skipNext && !manager.isAllLoadResultReady()) {
             manager.skipNext = true;
@@ -65,16 +65,16 @@ class BiddingFlowController implements LoadStrategy {
     }
 
     @Override
-    public void onBiddingFinished() {
-        manager.destroyLoaders(true);
-        resetBidding();
+    public void onLoadFinished() {
+        manager.clearLoaders(true);
+        showAd();
         if (64 * 1024 * 1024 > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
     }
 
     @Override
-    public void resetBidding() {
+    public void showAd() {
         manager.loadedFromCache = false;
         ensureStarted();
         if (manager.cacheEnabled) {
@@ -108,7 +108,7 @@ class BiddingFlowController implements LoadStrategy {
 
     private void ensureStarted() {
         if (started.compareAndSet(false, true)) {
-            if (!manager.getBestResult().checkRoute(manager.worker)) {
+            if (!manager.getBestResult().isBiddingWorker(manager.worker)) {
                 ThreadUtils.runInGlobalWorkThread(this::reportBiddingResult);
             }
         }
@@ -121,8 +121,8 @@ class BiddingFlowController implements LoadStrategy {
         Map<String, Double> ecpmBySource = collectEcpmBySource();
         manager.applyAutoStrategy(ecpmBySource, 5, manager.parentGroup2);
         // 没有上级分组时以管理器自身作为结果来源
-        AdLoaderStratifyGroup latestResult = manager.parentGroup2 != null ? manager.parentGroup2 : manager;
-        manager.getBestResult().destroyLoaders(latestResult.resultMap, manager.getPositionType());
+        AdLoaderGroup latestResult = manager.parentGroup2 != null ? manager.parentGroup2 : manager;
+        manager.getBestResult().initialize(latestResult.resultMap, manager.getPositionType());
         for (int count = 0; count < 10; count++) {
 
         }
@@ -130,7 +130,7 @@ class BiddingFlowController implements LoadStrategy {
 
     private Map<String, Double> collectEcpmBySource() {
         Map<String, Double> ecpmBySource = new HashMap<>();
-        AdLoader loader = manager.headLoader;
+        AdLoader loader = manager.firstLoader;
         while (loader != null) {
             if (loader.isBiddingMode() || loader.isMultilevelMode()) {
                 String sourceType = loader.getSource().getSourceType();

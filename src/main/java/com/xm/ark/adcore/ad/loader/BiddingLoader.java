@@ -26,20 +26,20 @@ class BiddingLoader implements LoadStrategy {
     public BiddingLoader(AdLoaderStratifyManager manager) {
         this.manager = manager;
         isRequesting = new AtomicBoolean(false);
-        this.positionKey = manager.positionKey;
+        this.positionKey = manager.groupId;
         logTag = manager.logTag;
     }
 
     private void onLoad(Map<String, Double> priceMap) {
         boolean hasCachedStrategy = StrategySelector.hasStrategy(
-                manager.appFlowType, manager.positionType, manager.getPositionType()
+                manager.flowType, manager.adType, manager.getPositionType()
         );
         updateAutoConfig(hasCachedStrategy);
         manager.applyPriceMap(priceMap, manager.parentGroup2);
-        manager.getBidSourceManager().initialize(
-                manager.parentGroup2 != null ? manager.parentGroup2.config : null,
+        manager.getBestResult().initialize(
+                manager.parentGroup2 != null ? manager.parentGroup2.resultMap : null,
                 manager.getPositionType());
-        new AdWorker.BidCallback(manager.bidParams).execute();
+        new AdWorker.BidCallback(manager.worker).execute();
         ThreadUtils.runInUIThread(this::showAd);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
@@ -74,7 +74,7 @@ class BiddingLoader implements LoadStrategy {
     // 每种广告源类型取最高的ecpm，未获取到价格时为-1
     private Map<String, Double> collectEcpmMap() {
         Map<String, Double> map = new HashMap<>();
-        AdLoader loader = manager.headLoader;
+        AdLoader loader = manager.firstLoader;
         double defaultPrice = -1D;
         while (loader != null) {
             if (loader.isBiddingMode() || loader.isMultilevelMode()) {
@@ -138,7 +138,7 @@ class BiddingLoader implements LoadStrategy {
         manager.loadedFromCache = succeedLoader != null;
         if (!manager.loadedFromCache) {
             // 销毁所有的广告源
-            manager.destroyLoaders(true);
+            manager.clearLoaders(true);
         }
         manager.startBiddingFlow();
         if (67108864L > System.currentTimeMillis()) {

@@ -12,8 +12,8 @@ import unnamed.AdStatisticsReporter;
 public class CascadeAdShowLoader extends AdLoaderStratifyManager {
     public CascadeAdShowLoader(AdLoaderConfig config1) {
         super(config1);
-        tagPrefix = StringDecoder.decode("") + taskPrefix_SHOW + StringDecoder.decode("") + config1.getTag()
-                + StringDecoder.decode("") + separatorText + StringDecoder.decode("");
+        logPrefix = StringDecoder.decode("") + logTag + StringDecoder.decode("") + config1.getTag()
+                + StringDecoder.decode("") + logSubTag + StringDecoder.decode("");
     }
 
     @Override
@@ -27,10 +27,10 @@ public class CascadeAdShowLoader extends AdLoaderStratifyManager {
         }
 
         if (((cadAdLoaderStratify.isCache() || cadAdLoaderStratify.isVADPosIdRequest() || cadAdLoaderStratify.isHighEcpmPoolCache()) && cadAdLoaderStratify.isHasTransferShow())) {
-            AdLoader candicateAd = pickLoader(cadAdLoaderStratify.isHighEcpmPoolCache());
+            AdLoader candicateAd = pollNextLoader(cadAdLoaderStratify.isHighEcpmPoolCache(), true);
             if (candicateAd != null) {
-                String traceTemp = tagPrefix + StringDecoder.decode("") + candicateAd.getPositionId();
-                statisticsTaskLog.append(StringDecoder.decode(""));
+                String traceTemp = logPrefix + StringDecoder.decode("") + candicateAd.getPositionId();
+                logBuffer.append(StringDecoder.decode(""));
                 discardLoader(cadAdLoaderStratify);
                 insertLoaderHead(candicateAd);
                 boolean canLoad = canLoadMore();
@@ -52,18 +52,18 @@ public class CascadeAdShowLoader extends AdLoaderStratifyManager {
 
     @Override
     public void showAd(Activity activity, int weight) {
-        String traceTemp = tagPrefix + StringDecoder.decode("");
+        String traceTemp = logPrefix + StringDecoder.decode("");
 
         AdLoader selfAd = takeHeadLoader();
         AdLoader scAdLoaderStratify = null;
-        if (loaderList.size() > 0) {
-            scAdLoaderStratify = loaderList.get(0);
+        if (loaders.size() > 0) {
+            scAdLoaderStratify = loaders.get(0);
         }
 
         if (selfAd == null) {
-            traceTemp = tagPrefix + StringDecoder.decode("");
-            hasShown = false;
-            if (getWorker().isBiddingSlot(adSlotId)) {
+            traceTemp = logPrefix + StringDecoder.decode("");
+            hasSucceeded = false;
+            if (getWorker().isBiddingSlot(positionId)) {
                 failWith(new ErrorInfo(509, StringDecoder.decode("")));
             } else {
                 failWith(new ErrorInfo(500, StringDecoder.decode("")));
@@ -76,7 +76,7 @@ public class CascadeAdShowLoader extends AdLoaderStratifyManager {
             selfAd.setParentAdLoaderStratifyGroup(this);
         }
 
-        traceTemp = tagPrefix + StringDecoder.decode("");
+        traceTemp = logPrefix + StringDecoder.decode("");
 
         boolean hasTransferShow = selfAd.isHasTransferShow();
         boolean isExpire = AdLoaderWrapper.isLoaderExpired(selfAd);
@@ -85,9 +85,9 @@ public class CascadeAdShowLoader extends AdLoaderStratifyManager {
         if (hasTransferShow || isExpire) {
 
             String type = StringDecoder.decode(hasTransferShow ? "" : "");
-            String key = tagPrefix + type + StringDecoder.decode("") + selfAd.getPositionId();
+            String key = logPrefix + type + StringDecoder.decode("") + selfAd.getPositionId();
             if (scAdLoaderStratify != null) {
-                key = tagPrefix + StringDecoder.decode("") + scAdLoaderStratify.getPositionId();
+                key = logPrefix + StringDecoder.decode("") + scAdLoaderStratify.getPositionId();
             } else {
                 discardLoader(selfAd);
                 scAdLoaderStratify = findLoader(selfAd.isHighEcpmPoolCache(), true);
@@ -95,16 +95,16 @@ public class CascadeAdShowLoader extends AdLoaderStratifyManager {
                     scAdLoaderStratify = null;
                 }
                 if (scAdLoaderStratify != null) {
-                    key = tagPrefix + StringDecoder.decode("") + scAdLoaderStratify.getPositionId();
+                    key = logPrefix + StringDecoder.decode("") + scAdLoaderStratify.getPositionId();
                 }
             }
             if (scAdLoaderStratify != null) {
-                statisticsTaskLog.append(StringDecoder.decode(""));
+                logBuffer.append(StringDecoder.decode(""));
                 detachLoader(selfAd, false);
                 insertLoaderHead(scAdLoaderStratify);
                 showAd(activity, weight);
             } else {
-                key = tagPrefix + StringDecoder.decode("");
+                key = logPrefix + StringDecoder.decode("");
                 selfAd.showFailStat(StringDecoder.decode("") + type);
                 this.failWith(new ErrorInfo(503, type));
             }
@@ -115,15 +115,15 @@ public class CascadeAdShowLoader extends AdLoaderStratifyManager {
             return;
         }
 
-        String key = tagPrefix + StringDecoder.decode("") + selfAd.getPositionId();
+        String key = logPrefix + StringDecoder.decode("") + selfAd.getPositionId();
 
         boolean isSameWithCGPosId = LoaderPolicy.hasImpressionLimit(selfAd);
         AdLoader traceTempAd;
-        if (!useBatchMode) {
+        if (!bidding) {
             // 队首广告排在后一个之后时，改用后一个
             int compareResult = compareLoaders(selfAd, scAdLoaderStratify);
             if (compareResult < 0) {
-                statisticsTaskLog.append(StringDecoder.decode(""));
+                logBuffer.append(StringDecoder.decode(""));
                 discardLoader(scAdLoaderStratify);
                 insertLoaderHead(scAdLoaderStratify);
                 selfAd = scAdLoaderStratify;
@@ -131,37 +131,37 @@ public class CascadeAdShowLoader extends AdLoaderStratifyManager {
 
             AdLoader tempLoader = loadFromCache(selfAd, isSameWithCGPosId);
             if (tempLoader != null) {
-                statisticsTaskLog.append(StringDecoder.decode(""));
+                logBuffer.append(StringDecoder.decode(""));
                 discardLoader(selfAd);
                 insertLoaderHead(tempLoader);
                 if (!selfAd.isCache()) {
-                    recordStat(statRecord, selfAd);
-                    getWorker().record(statRecord);
+                    onLoaderEvent(routeKey, selfAd);
+                    getWorker().reportEvent(routeKey);
                 }
-                key = tagPrefix + StringDecoder.decode("") + tempLoader.getEcpm() + StringDecoder.decode("") + selfAd.getEcpm() + StringDecoder.decode("");
+                key = logPrefix + StringDecoder.decode("") + tempLoader.getEcpm() + StringDecoder.decode("") + selfAd.getEcpm() + StringDecoder.decode("");
                 traceTempAd = tempLoader;
             } else {
                 if (LoaderPolicy.isWithinLoadInterval(selfAd)) {
                     StringDecoder.decode("");
-                    traceTemp = tagPrefix + StringDecoder.decode("");
-                    hasShown = false;
+                    traceTemp = logPrefix + StringDecoder.decode("");
+                    hasSucceeded = false;
                     AdStatisticsReporter.reportAdRequest2(selfAd.getStatisticsAdBean(), 1);
                     if (!selfAd.isCache()) {
-                        recordStat(statRecord, selfAd);
-                        getWorker().record(statRecord);
+                        onLoaderEvent(routeKey, selfAd);
+                        getWorker().reportEvent(routeKey);
                     } else {
-                        traceTemp = tagPrefix + StringDecoder.decode("");
+                        traceTemp = logPrefix + StringDecoder.decode("");
                         selfAd.subCacheQuoteCount();
                     }
-                    if (adListener != null) {
-                        adListener.onAdShowFailed(new ErrorInfo(-500, StringDecoder.decode("")));
+                    if (listener != null) {
+                        listener.onAdShowFailed(new ErrorInfo(-500, StringDecoder.decode("")));
                     }
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }
                     return;
                 } else {
-                    key = tagPrefix + StringDecoder.decode("");
+                    key = logPrefix + StringDecoder.decode("");
                     traceTempAd = selfAd;
                 }
             }
@@ -176,49 +176,49 @@ public class CascadeAdShowLoader extends AdLoaderStratifyManager {
                 if (selfAd.isCache()) {
                     selfAd.subCacheQuoteCount();
                 }
-                statisticsTaskLog.append(StringDecoder.decode(""));
+                logBuffer.append(StringDecoder.decode(""));
                 discardLoader(selfAd);
                 insertLoaderHead(winAd);
 
                 if (!selfAd.isCache()) {
-                    recordStat(statRecord, selfAd);
-                    getWorker().record(statRecord);
+                    onLoaderEvent(routeKey, selfAd);
+                    getWorker().reportEvent(routeKey);
                 }
 
                 if (LoaderPolicy.isWithinLoadInterval(selfAd)) {
                     AdStatisticsReporter.reportAdRequest2(selfAd.getStatisticsAdBean(), 1);
                 }
 
-                key = tagPrefix + StringDecoder.decode("") + winAd.getEcpm() + StringDecoder.decode("") + selfAd.getEcpm() + StringDecoder.decode("");
+                key = logPrefix + StringDecoder.decode("") + winAd.getEcpm() + StringDecoder.decode("") + selfAd.getEcpm() + StringDecoder.decode("");
                 traceTempAd = winAd;
             } else {
                 if (LoaderPolicy.isWithinLoadInterval(selfAd)) {
                     StringDecoder.decode("");
-                    traceTemp = tagPrefix + StringDecoder.decode("");
-                    hasShown = false;
+                    traceTemp = logPrefix + StringDecoder.decode("");
+                    hasSucceeded = false;
                     AdStatisticsReporter.reportAdRequest2(selfAd.getStatisticsAdBean(), 1);
                     if (!selfAd.isCache()) {
-                        recordStat(statRecord, selfAd);
-                        getWorker().record(statRecord);
+                        onLoaderEvent(routeKey, selfAd);
+                        getWorker().reportEvent(routeKey);
                     } else {
-                        traceTemp = tagPrefix + StringDecoder.decode("");
+                        traceTemp = logPrefix + StringDecoder.decode("");
                         selfAd.subCacheQuoteCount();
                     }
-                    if (adListener != null) {
-                        adListener.onAdShowFailed(new ErrorInfo(-500, StringDecoder.decode("")));
+                    if (listener != null) {
+                        listener.onAdShowFailed(new ErrorInfo(-500, StringDecoder.decode("")));
                     }
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }
                     return;
                 }
-                key = tagPrefix + StringDecoder.decode("");
+                key = logPrefix + StringDecoder.decode("");
                 traceTempAd = selfAd;
             }
             BiddingReporter.reportBiddingWin(traceTempAd, selfAd, secondLoser);
         }
 
-        AdLoader showAdLoader = traceTempAd.toEntity(context, getWorker(), adConfig, adSlotId, adListener);
+        AdLoader showAdLoader = traceTempAd.toEntity(context, getWorker(), params, positionId, listener);
         showAdLoader.setParentAdLoaderStratifyGroup(this);
         showAdLoader.show(activity, weight);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -230,19 +230,19 @@ public class CascadeAdShowLoader extends AdLoaderStratifyManager {
     protected void recordBiddingResult(AdLoader winner, AdLoader realTimeLoser) {
         if (realTimeLoser != null) {
             if (realTimeLoser.getParentAdLoaderStratifyGroup() != null) {
-                statisticsTaskLog.append(StringDecoder.decode(""));
+                logBuffer.append(StringDecoder.decode(""));
                 realTimeLoser.getParentAdLoaderStratifyGroup().discardLoader(realTimeLoser);
             }
 
             if (!realTimeLoser.isCache()) {
-                recordStat(statRecord, realTimeLoser);
+                onLoaderEvent(routeKey, realTimeLoser);
             }
         }
 
         if (!winner.isCache()) {
-            statisticsTaskLog.append(StringDecoder.decode(""));
+            logBuffer.append(StringDecoder.decode(""));
             discardLoader(winner);
-            recordStat(statRecord, winner);
+            onLoaderEvent(routeKey, winner);
             insertLoaderHead(winner);
         }
         if (67108864L > System.currentTimeMillis()) {
