@@ -13,7 +13,7 @@ import com.android.volley.VolleyError;
 import com.calvevan.app.StringDecoder;
 import com.xm.ark.adcore.ad.loader.config.AdConfigManager;
 import com.xm.ark.adcore.core.AdCoreManager;
-import com.xm.ark.adcore.core.AdPreloader;
+import com.xm.ark.adcore.ad.loader.PreLoader;
 import com.xm.ark.adcore.core.AdSourceManager;
 import com.xm.ark.base.beans.wx.WxUserLoginResult;
 import com.xm.ark.base.services.IUserService;
@@ -254,7 +254,7 @@ public class AttributionManager {
             return;
         }
         if (AdCoreManager.getParams() != null) {
-            AdPreloader.getInstance(AdCoreManager.getParams()).preload();
+            PreLoader.getInstance().requestConfig(false);
         }
     }
 
@@ -303,7 +303,7 @@ public class AttributionManager {
     private void notifyAttribution(PrivacyState result) {
         if (AdCoreManager.getParams().getCustomAttributionController() != null) {
             AdCoreManager.getParams().getCustomAttributionController()
-                    .attribute(result, new CustomAttributionController.Callback() {});
+                    .attribute(result, new AttributionController.Callback() {});
         } else {
             applyPrejudgeResult(result, null);
         }
@@ -333,7 +333,7 @@ public class AttributionManager {
                         }
                         if (AdCoreManager.getParams().getCustomAttributionController() != null) {
                             AdCoreManager.getParams().getCustomAttributionController()
-                                    .attribute(result, new CustomAttributionController.Callback() {});
+                                    .attribute(result, new AttributionController.Callback() {});
                         } else {
                             onActivateSuccess(result, null);
                         }
@@ -483,7 +483,7 @@ public class AttributionManager {
                             }
                             if (AdCoreManager.getParams().getCustomAttributionController() != null) {
                                 AdCoreManager.getParams().getCustomAttributionController()
-                                        .attribute(activateResult, new CustomAttributionController.Callback() {});
+                                        .attribute(activateResult, new AttributionController.Callback() {});
                             } else {
                                 onDailyActivateSuccess(activateResult, null);
                             }

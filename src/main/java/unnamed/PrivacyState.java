@@ -4,7 +4,7 @@ import java.util.List;
 
 public class PrivacyState {
     public boolean accepted = true;
-    public ConsentFlag consent;
+    public SecondAttributionInfo consentFlag;
     public List<String> channels;
     public int mode;
     public boolean enabled;
@@ -15,6 +15,12 @@ public class PrivacyState {
     public long timestamp;
     public int style;
     public Boolean cachedResult;
+    public String payload;
+    public boolean blocked;
+
+    public boolean isBlocked() {
+        return blocked;
+    }
 
     public boolean isConsented() {
         if (cachedResult != null) {

@@ -40,4 +40,16 @@ public class SharePrefenceUtils {
     public void putLong(String key, long value) {
         mSharedPreferences.edit().putLong(key, value).apply();
     }
+
+    public int getInt(String key) {
+        return mSharedPreferences.getInt(key, 0);
+    }
+
+    public void putInt(String key, int value) {
+        mSharedPreferences.edit().putInt(key, value).apply();
+    }
+
+    public boolean contains(String key) {
+        return mSharedPreferences.contains(key);
+    }
 }
