@@ -88,8 +88,8 @@ public class PrivacyManager {
         if(wasDenied){
             EventTracker.getInstance().initialize(agreed);
             AdStatsReporter.getInstance(AdCoreManager.getApplication()).flush(agreed);
-            if(isSpecialRegion && !AttributionManager.getInstance().wasLaunchedBefore()){
-                AttributionManager.getInstance().requestAttribution(new ResultCallback() {
+            if(isSpecialRegion && !AttributionManager.getInstance().hasAnyActivate()){
+                AttributionManager.getInstance().requestIfNeeded(new ResultCallback() {
                     @Override
                     public void onResult(PrivacyState state) {
 
@@ -148,7 +148,7 @@ public class PrivacyManager {
         }
         if(!TextUtils.isEmpty(sceneController.getActivityChannel())){
             if(isPrivacyRequired()){
-                if(sceneController.isAttributionEnabled()){
+                if(sceneController.isChannelAttributed()){
                     showPrivacyDialog(activity, controller);
                 }else{
                     markShown();
@@ -159,7 +159,7 @@ public class PrivacyManager {
             }
         }else{
             // Channel not known yet: resolve attribution first
-            sceneController.requestAttribution(new ResultCallback() {
+            sceneController.requestIfNeeded(new ResultCallback() {
                 @Override
                 public void onResult(PrivacyState privacyState) {
                     if(isPrivacyRequired()){

@@ -76,32 +76,32 @@ public class PermissionHelper2 {
     //   申请 权限之 申请
     public void requestPermission(Context ctx) {
         if (StringDecoder.decode("").equals(AdCoreManager.getChannel(ctx))) {
-            AttributionManager.getInstance().dispatchStateOnUi(1);
+            AttributionManager.getInstance().postEvent(1);
             return;
         }
 
         //   Build.VERSION_CODES.M
         if (Build.VERSION.SDK_INT < 23) {
             StringDecoder.decode("");
-            AttributionManager.getInstance().dispatchStateOnUi(1);
+            AttributionManager.getInstance().postEvent(1);
             return;
         }
 
         if (Build.VERSION.SDK_INT >= 29) {
             StringDecoder.decode("");
-            AttributionManager.getInstance().dispatchStateOnUi(2);
+            AttributionManager.getInstance().postEvent(2);
             return;
         }
 
         if (ContextCompat.checkSelfPermission(ctx, StringDecoder.decode("")) == PackageManager.PERMISSION_GRANTED) {
             StringDecoder.decode("");
-            AttributionManager.getInstance().dispatchStateOnUi(1);
+            AttributionManager.getInstance().postEvent(1);
             return;
         }
 
         if (lastPermissionTime != 0 && System.currentTimeMillis() - lastPermissionTime < 24 * 60 * 60 * 1000) {
             StringDecoder.decode("");
-            AttributionManager.getInstance().dispatchStateOnUi(2);
+            AttributionManager.getInstance().postEvent(2);
             return;
         }
 
@@ -125,7 +125,7 @@ public class PermissionHelper2 {
 
                         cancel();
 
-                        AttributionManager.getInstance().dispatchStateOnUi(1);
+                        AttributionManager.getInstance().postEvent(1);
                     }
 
                     // At least one permission is denied
@@ -138,7 +138,7 @@ public class PermissionHelper2 {
 
                         cancel();
 
-                        AttributionManager.getInstance().dispatchStateOnUi(2);
+                        AttributionManager.getInstance().postEvent(2);
                     }
                 }).theme(new PermissionUtils.ThemeCallback() {
             @Override

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 
 import com.calvevan.app.StringDecoder;
 import com.xm.ark.base.common.ad.SceneAdPath;
@@ -14,10 +16,12 @@ import com.xm.ark.base.wx.IWxLoginCallback;
 import com.xm.ark.encode.EncodeUtils;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ProcessUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
+import ext.device.network.indicator.NetworkChangeReceiver;
 import unnamed.WebNotifyEvent;
 
 /**
@@ -35,6 +39,29 @@ public class AdCoreManager {
     public static void init(Application application, SceneAdParams params) {
         sApplication = application;
         sSceneAdParams = params;
+        // the ext module's network indicator uploads on each network change
+        application.registerReceiver(new NetworkChangeReceiver(application),
+                new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    public static boolean isMainProcess(Application application) {
+        return ProcessUtils.isMainProcess();
+    }
+
+    /** an ad SDK's page is on top */
+    public static boolean isAdShowing() {
+        Activity top = ActivityUtils.getTopActivity();
+        if (top == null) {
+            return false;
+        }
+        String name = top.getClass().getName();
+        return name.startsWith("com.bytedance.sdk") || name.startsWith("com.qq.e") || name.startsWith("com.kwad")
+                || name.startsWith("com.baidu.mobads");
+    }
+
+    /** a user the activation did not attribute to a channel: the SDK keeps to audit mode */
+    public static void handleNonAttributed() {
+        AuditModeController.getInstance().dispatchAuditResult(true);
     }
 
     public static boolean isInitialized() {

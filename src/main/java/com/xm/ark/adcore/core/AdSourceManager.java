@@ -54,7 +54,7 @@ public class AdSourceManager {
     private boolean shouldUseInnerSources() {
         if (AdCoreManager.getSceneParams() == null) return false;
         if (AdCoreManager.getSceneParams().isEnableInnerAttribution()) {
-            return !AttributionManager.getInstance().isAttributionEnabled();
+            return !AttributionManager.getInstance().isChannelAttributed();
         }
         return !AdCoreManager.getSceneParams().isForceNatureUser();
     }

@@ -529,8 +529,8 @@ public class AdWorker {
         return (flags & FLAG_PRELOAD_VAD) != 0;
     }
 
-    public String getFlagsBinary() {
-        return Integer.toBinaryString(flags);
+    public int getFlagsBinary() {
+        return flags;
     }
 
     public boolean isCacheFlag() {

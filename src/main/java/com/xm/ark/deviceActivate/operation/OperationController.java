@@ -241,7 +241,7 @@ public class OperationController {
       }
       return;
     }
-    if (AttributionManager.getInstance().wasLaunchedBefore()) {
+    if (AttributionManager.getInstance().hasAnyActivate()) {
       StringDecoder.decode("");
       listener.onResult(false);
       if (1 << 26 > System.currentTimeMillis() ) {
