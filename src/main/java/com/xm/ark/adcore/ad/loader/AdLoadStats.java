@@ -41,7 +41,7 @@ public class AdLoadStats {
         if (!todayValid) {
             positionStats.creationTime = System.currentTimeMillis();
             positionStats.todayTypeShowCounts = new ConcurrentHashMap<>();
-            positionStats.todayTypeShowCountsExcludingSource = new ConcurrentHashMap<>();
+            positionStats.todayTypeShowCountsExcludeBingomobi = new ConcurrentHashMap<>();
             StringDecoder.decode("");
             StringDecoder.decode("");
         }
@@ -126,7 +126,7 @@ public class AdLoadStats {
         CountsMap.put(key, showCounts);
         StringDecoder.decode("");
         String ll = key + StringDecoder.decode("") + showCounts;
-        AdConfigCache.persistPositionShowCount(keyStats);
+        AdConfigCache.savePositionShowCount(keyStats);
         for (int i = 0; i < 10; i++) {
             ;
         }
@@ -156,7 +156,7 @@ public class AdLoadStats {
         int position = loader.getPositionType();
         TypeShowCount tmp = getPositionStats();
         ConcurrentHashMap<Integer, Integer> todayTypeCounts = tmp.todayTypeShowCounts;
-        ConcurrentHashMap<Integer, Integer> todayTypeCountsExcludingSource = tmp.todayTypeShowCountsExcludingSource;
+        ConcurrentHashMap<Integer, Integer> todayTypeCountsExcludingSource = tmp.todayTypeShowCountsExcludeBingomobi;
         int typeShowCounts = 1;
         if (!todayTypeCounts.isEmpty() && todayTypeCounts.containsKey(position)) {
             Integer separate = todayTypeCounts.get(position);
@@ -190,7 +190,7 @@ public class AdLoadStats {
         String ll = StringDecoder.decode("") + position + StringDecoder.decode("") + typeShowCounts;
         StringDecoder.decode("");
         String tt = StringDecoder.decode("") + position + StringDecoder.decode("") +totalTypeShowCounts;
-        AdConfigCache.persistTypeShowCount(tmp);
+        AdConfigCache.saveTypeShowCountCache(tmp);
         AdSource source = loader.getSource();
         if (source == null) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -227,7 +227,7 @@ public class AdLoadStats {
         StringDecoder.decode("");
         String s2 = StringDecoder.decode("") + sourceType+ StringDecoder.decode("") + sourceTypeShowCounts;
 
-        AdConfigCache.persistSourceShowCount(sTmp);
+        AdConfigCache.saveSourceShowCount(sTmp);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }

@@ -604,7 +604,7 @@ public abstract class AdLoader extends LifeCycleLoader {
         if (isHighEcpmPoolCache()) {
             String posId = StringDecoder.decode("") + positionId + StringDecoder.decode("");
 
-            if (!AdCachePool.getDefaultHelper().hasPositionCache(source)) {
+            if (!AdCachePool.getDefaultHelper().hasLoader(source)) {
                 String posId2 = StringDecoder.decode("") + positionId + StringDecoder.decode("") + source + StringDecoder.decode("");
                 HighEcpmPositionLoader.getInstance().loadPositionById(source);
             }
@@ -621,11 +621,11 @@ public abstract class AdLoader extends LifeCycleLoader {
         if (targetWorker != null) {
 
             target = targetWorker.getDisplayName();
-            AdLoader cacheAdLoader = AdCachePool.getStatsRecorder().findLoader(target);
+            AdLoader cacheAdLoader = AdCachePool.getSharePoolCache().peekLoader(target);
             String logStr = StringDecoder.decode("") + (cacheAdLoader != null);
             if (cacheAdLoader == null) {//不存在缓存，则进行填充
 
-                if (!AdCachePool.getTimeSource().isBlocked(targetWorker.getDisplayName(), targetWorker.getBidSourceMaxValue())) {
+                if (!AdCachePool.getTimeSource().removeLoader(targetWorker.getDisplayName(), targetWorker.getBidSourceMaxValue())) {
                     logStr = StringDecoder.decode("");
                     PreLoader.getInstance().loadForWorker(parentAdLoaderStratifyGroup);
                 } else {
@@ -635,7 +635,7 @@ public abstract class AdLoader extends LifeCycleLoader {
 
                 if (isAdCodeSharePoolCache()) {
                     logStr = StringDecoder.decode("");
-                    boolean success = AdCachePool.getTimeSource().acquireSlot(targetWorker.getBidSourceMaxValue(), sceneAdId, vAdPosId);
+                    boolean success = AdCachePool.getTimeSource().hasLoader(targetWorker.getBidSourceMaxValue(), sceneAdId, vAdPosId);
                     logStr = StringDecoder.decode("") + success;
                     if (!success) {
                         logStr = StringDecoder.decode("") + isCache();
@@ -643,9 +643,9 @@ public abstract class AdLoader extends LifeCycleLoader {
                             if (cacheQuoteCount > 1) {
                                 logStr = StringDecoder.decode("") + positionId + StringDecoder.decode("") + cacheQuoteCount + (cacheQuoteCount > 1 ? StringDecoder.decode("") : "");
                                 if (getTargetWorker() != null) {
-                                    PreLoader.getInstance().loadFromCache(getTargetWorker().getLoaderChain(), false);
+                                    PreLoader.getInstance().loadInternal(getTargetWorker().getLoaderChain(), false);
                                 } else {
-                                    PreLoader.getInstance().loadFromCache(parentAdLoaderStratifyGroup, false);
+                                    PreLoader.getInstance().loadInternal(parentAdLoaderStratifyGroup, false);
                                 }
                                 return;
                             }
@@ -660,7 +660,7 @@ public abstract class AdLoader extends LifeCycleLoader {
 
                 } else if (isVADPosIdRequest()) {
                     String cacheId = StringDecoder.decode("") + portionId + StringDecoder.decode("");
-                    PreLoader.getInstance().loadFromCache(parentAdLoaderStratifyGroup, false);
+                    PreLoader.getInstance().loadInternal(parentAdLoaderStratifyGroup, false);
                     return;
                 }
 

@@ -75,7 +75,7 @@ public class AdLoaderSelector {
         if (HighEcpmPositionLoader.getInstance().shouldUseHighPool(positionId, adPositionBean)) {
             StringDecoder.decode("");
 
-            selectBackFrontLoader = AdCachePool.getDefaultHelper().selectLoader(adPosBottomAd, selfLoader, checkPolicy, true);
+            selectBackFrontLoader = AdCachePool.getDefaultHelper().obtainLoader(adPosBottomAd, selfLoader, checkPolicy, true);
 
             if (selectBackFrontLoader != null) {
                 String positionLog = StringDecoder.decode("") + selectBackFrontLoader.getPositionId();
@@ -89,7 +89,7 @@ public class AdLoaderSelector {
         if (AdConfigManager.isFrequencyLimited()) {
             StringDecoder.decode("");
 
-            candidateTimeCircleLoader = AdCachePool.getTimeSource().selectLoader(adPosReqChainId, positionId, adWorker.getPositionId(), selfLoader, checkPolicy, true);
+            candidateTimeCircleLoader = AdCachePool.getTimeSource().obtainLoader(adPosReqChainId, positionId, adWorker.getPositionId(), selfLoader, checkPolicy, true);
 
             if (candidateTimeCircleLoader != null) {
                 String positionLog = StringDecoder.decode("") + candidateTimeCircleLoader.getPositionId();
@@ -103,7 +103,7 @@ public class AdLoaderSelector {
         if (adPositionBean != null && adPositionBean.isEnableCache()) {
             StringDecoder.decode("");
 
-            candidateBackLoader = AdCachePool.getStatsRecorder().selectLoader(adPosAdCodeShare, selfLoader, checkPolicy, true);
+            candidateBackLoader = AdCachePool.getSharePoolCache().requestLoader(adPosAdCodeShare, selfLoader, checkPolicy, true);
 
             if (candidateBackLoader != null) {
                 String positionLog = StringDecoder.decode("") + candidateBackLoader.getPositionId();
@@ -117,7 +117,7 @@ public class AdLoaderSelector {
         if (BottomAdPoolLoader.getInstance().shouldLoadForPosition(positionId, adPositionBean)) {
             StringDecoder.decode("");
 
-            tmspLoader = AdCachePool.getDebugSwitch().selectLoader(adPosBottomAd1, selfLoader, checkPolicy, true);
+            tmspLoader = AdCachePool.getDebugSwitch().createLoaderWithParent(adPosBottomAd1, selfLoader, checkPolicy, true);
 
             if (tmspLoader != null) {
                 String positionLog = StringDecoder.decode("") + tmspLoader.getPositionId();
@@ -231,7 +231,7 @@ public class AdLoaderSelector {
 
         if (HighEcpmPositionLoader.getInstance().shouldUseHighPool(positionId, adPositionBean)) {
             StringDecoder.decode("");
-            selectBackFrontLoaders = AdCachePool.getDefaultHelper().selectLoaders(adPosBottomAd, selfLoader, checkPolicy);
+            selectBackFrontLoaders = AdCachePool.getDefaultHelper().obtainLoaders(adPosBottomAd, selfLoader, checkPolicy);
             if (selectBackFrontLoaders != null && selectBackFrontLoaders[0] != null) {
                 selectBackFrontLoader = selectBackFrontLoaders[0];
                 String positionLog = StringDecoder.decode("") + selectBackFrontLoader.getPositionId();
@@ -248,7 +248,7 @@ public class AdLoaderSelector {
         if (AdConfigManager.isFrequencyLimited()) {
             StringDecoder.decode("");
 
-            candidateTimeCircleLoaders = AdCachePool.getTimeSource().selectLoaders(adPosReqChainId, positionId, adWorker.getPositionId(), selfLoader, checkPolicy);
+            candidateTimeCircleLoaders = AdCachePool.getTimeSource().getLoaders(adPosReqChainId, positionId, adWorker.getPositionId(), selfLoader, checkPolicy);
             if (candidateTimeCircleLoaders != null && candidateTimeCircleLoaders[0] != null) {
                 candidateTimeCircleLoader = candidateTimeCircleLoaders[0];
                 String positionLog = StringDecoder.decode("") + candidateTimeCircleLoader.getPositionId();
@@ -267,7 +267,7 @@ public class AdLoaderSelector {
         if (adPositionBean != null && adPositionBean.isEnableCache()) {
             StringDecoder.decode("");
 
-            candidateBackLoaders = AdCachePool.getStatsRecorder().selectLoaders(adPosAdCodeShare, selfLoader, checkPolicy);
+            candidateBackLoaders = AdCachePool.getSharePoolCache().fetchLoaders(adPosAdCodeShare, selfLoader, checkPolicy);
             if (candidateBackLoaders != null && candidateBackLoaders[0] != null) {
                 candidateBackLoader = candidateBackLoaders[0];
                 String positionLog = StringDecoder.decode("") + candidateBackLoader.getPositionId();
@@ -282,7 +282,7 @@ public class AdLoaderSelector {
         if (BottomAdPoolLoader.getInstance().shouldLoadForPosition(positionId, adPositionBean)) {
             StringDecoder.decode("");
 
-            tmspLoaders = AdCachePool.getDebugSwitch().selectLoaders(adPosBottomAd1, selfLoader, checkPolicy);
+            tmspLoaders = AdCachePool.getDebugSwitch().createLoaders(adPosBottomAd1, selfLoader, checkPolicy);
 
             if (tmspLoaders != null && tmspLoaders[0] != null) {
                 tmspLoader = tmspLoaders[0];
@@ -449,19 +449,19 @@ public class AdLoaderSelector {
 
 
         if (buAble) {
-            Set<AdLoaderWrapper> loaderWrappers = AdCachePool.getStatsRecorder().getValidLoaders(adPosId, true);
+            Set<AdLoaderWrapper> loaderWrappers = AdCachePool.getSharePoolCache().getLoaders(adPosId, true);
             addCachesToList(validCaches, loaderWrappers);
         }
         if (hcAble) {
-            Set<AdLoaderWrapper> loaderWrappers = AdCachePool.getDefaultHelper().getValidLoaders(hdtstr, true);
+            Set<AdLoaderWrapper> loaderWrappers = AdCachePool.getDefaultHelper().getLoaders(hdtstr, true);
             addCachesToList(validCaches, loaderWrappers);
         }
         if (hdtAble) {
-            Set<AdLoaderWrapper> loaderWrappers = AdCachePool.getDebugSwitch().getValidLoaders(bottomStr, true);
+            Set<AdLoaderWrapper> loaderWrappers = AdCachePool.getDebugSwitch().getLoaders(bottomStr, true);
             addCachesToList(validCaches, loaderWrappers);
         }
         if (bottomAble) {
-            Set<AdLoaderWrapper> loaderWrappers = AdCachePool.getTimeSource().getValidLoaders(hcstr, true);
+            Set<AdLoaderWrapper> loaderWrappers = AdCachePool.getTimeSource().getLoaders(hcstr, true);
             addCachesToList(validCaches, loaderWrappers);
         }
 

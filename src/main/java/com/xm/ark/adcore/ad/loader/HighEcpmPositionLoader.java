@@ -230,20 +230,20 @@ public final class HighEcpmPositionLoader {
     private void loadNextPositions(int poolCount) {
         if (positionList == null || positionList.isEmpty()) {
             StringDecoder.decode("");
-            PreLoader.getInstance().triggerPush();
+            PreLoader.getInstance().fetchHighEcpmConfig();
             return;
         }
         List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> failPositions = new ArrayList<>();
         for (HighEcpmPositionConfigBean.HighEcpmPositionConfigItem entry :
                 positionList) {
-            if (AdCachePool.getDefaultHelper().isBlocked(String.valueOf(entry.getAdPositionType()))) {
+            if (AdCachePool.getDefaultHelper().hasLoader(String.valueOf(entry.getAdPositionType()))) {
                 failPositions.add(entry);
             }
         }
         positionList.removeAll(failPositions);
         if (positionList.isEmpty()) {
             StringDecoder.decode("");
-            PreLoader.getInstance().triggerPush();
+            PreLoader.getInstance().fetchHighEcpmConfig();
             return;
         }
         if (positionList.size() < poolCount) {
@@ -263,7 +263,7 @@ public final class HighEcpmPositionLoader {
             loadItemWithFallback(first);
         } else {
             StringDecoder.decode("");
-            PreLoader.getInstance().triggerPush();
+            PreLoader.getInstance().fetchHighEcpmConfig();
         }
     }
 
@@ -406,7 +406,7 @@ public final class HighEcpmPositionLoader {
     }
 
     private void loadPositionByKey(final String positionKey) {
-        if (AdCachePool.getDefaultHelper().isBlocked(positionKey)) {
+        if (AdCachePool.getDefaultHelper().hasLoader(positionKey)) {
             return;
         }
         if (pendingPositionKeys.contains(positionKey)) {
@@ -429,7 +429,7 @@ public final class HighEcpmPositionLoader {
 
     private void onRetryTimeout(final String positionKey, final int retryCount) {
         pendingPositionKeys.remove(positionKey);
-        if (AdCachePool.getDefaultHelper().isBlocked(positionKey)) {
+        if (AdCachePool.getDefaultHelper().hasLoader(positionKey)) {
             return;
         }
         putRetryCount(positionKey, retryCount + 1);

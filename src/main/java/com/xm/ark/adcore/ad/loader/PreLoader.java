@@ -107,13 +107,13 @@ public class PreLoader {
         PositionConfigBean config = AdConfigCache.getPositionConfigOrMemory(unitId);
         if (config == null || !config.isCacheNotEmptyAutoBidding()) return;
 
-        AdLoader loader = AdCachePool.getTimeSource().findLoader(
+        AdLoader loader = AdCachePool.getTimeSource().getLoader(
                 worker.getBidSourceMaxValue(), worker.getUnitId(), worker.getPositionId(), false);
         if (loader != null) {
             StringDecoder.decode("");
         } else {
             StringDecoder.decode("");
-            loader = AdCachePool.getStatsRecorder().takeFromPool(worker.getDisplayName());
+            loader = AdCachePool.getSharePoolCache().peekLoader(worker.getDisplayName());
             if (loader == null) {
                 StringDecoder.decode("");
                 return;
@@ -219,7 +219,7 @@ public class PreLoader {
     private void startPreload() {
         if (preloading.compareAndSet(false, true)) {
             StringDecoder.decode("");
-            HighEcpmPositionLoader.getInstance().loadPositionsFor(queueSize);
+            HighEcpmPositionLoader.getInstance().requestPositions(queueSize);
         }
     }
 
@@ -229,7 +229,7 @@ public class PreLoader {
         String vAdPosId = bean.vAdPosId;
         String unitId = TextUtils.isEmpty(vAdPosId) ? adPosId : vAdPosId;
 
-        if (AdCachePool.getStatsRecorder().isPositionCached(unitId)) {
+        if (AdCachePool.getSharePoolCache().isCached(unitId)) {
             String cachedLog = StringDecoder.decode("") + adPosId
                     + StringDecoder.decode("") + vAdPosId;
             positionList.remove(bean);

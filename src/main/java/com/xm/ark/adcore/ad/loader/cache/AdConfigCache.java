@@ -290,7 +290,7 @@ public class AdConfigCache {
     }
 
     public static boolean isStrategyCached() {
-        return StrategyConfigCache.hasConfig();
+        return StrategyConfigCache.hasCachedConfig();
     }
 
     public static void putPositionConfigMemory(String positionId, PositionConfigBean configBean) {
@@ -341,7 +341,7 @@ public class AdConfigCache {
     }
 
     public static void saveAutoStrategyTables(AutoStrategyConfig.AutoStrategyConfigTables config) {
-        StrategyConfigCache.saveTable(config);
+        StrategyConfigCache.saveStrategyTables(config);
     }
 
     public static PositionConfigBean getPositionConfigOrMemory(String positionId) {
@@ -353,7 +353,7 @@ public class AdConfigCache {
     }
 
     public static void saveStrategyTables(AutoStrategyConfig.AutoStrategyConfigTables configTables) {
-        StrategyConfigCache.updateStrategyTable(configTables);
+        StrategyConfigCache.updateStrategyTables(configTables);
     }
 
     @NonNull

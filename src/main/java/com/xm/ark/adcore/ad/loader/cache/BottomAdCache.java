@@ -9,7 +9,9 @@ import com.xm.ark.adcore.ad.loader.AdLoader;
 import com.xm.ark.adcore.ad.loader.BottomAdPoolLoader;
 
 import java.util.NavigableSet;
+import java.util.Collection;
 import java.util.Set;
+import java.util.SortedSet;
 
 public final class BottomAdCache extends AdCachePool implements MustangUtils {
 
@@ -43,7 +45,7 @@ public final class BottomAdCache extends AdCachePool implements MustangUtils {
     @Override
     public Set<AdLoaderWrapper> getLoaders(String prefix, boolean enabled) {
         String key = StringDecoder.decode("") + prefix;
-        Set<AdLoaderWrapper> loaders = getPoolSet(key, enabled);
+        Set<AdLoaderWrapper> loaders = getPool(key, enabled);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -137,7 +139,7 @@ public final class BottomAdCache extends AdCachePool implements MustangUtils {
             string.append(key);
             string.append(StringDecoder.decode(""));
             for (AdLoaderWrapper adLoader : adLoaderWrappers) {
-                string.append(adLoader.adLoader.getPositionId());
+                string.append(adLoader.loader.getPositionId());
                 string.append(StringDecoder.decode(""));
             }
         }
@@ -215,9 +217,14 @@ public final class BottomAdCache extends AdCachePool implements MustangUtils {
     @Override
     public void putLoader3(String adPositionId, AdLoader adLoader) {
         String key = StringDecoder.decode("") + adPositionId;
-        removeLoader2(key, adLoader);
+        putPoolWithRemove(key, adLoader);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
+    }
+
+    @Override
+    public Collection<? extends SortedSet<AdLoaderWrapper>> getAllCaches() {
+        return allPools();
     }
 }

@@ -45,7 +45,7 @@ public final class LoaderCache extends AdCachePool implements AdCodeShareCache {
     }
 
     @Override
-    public AdLoader fetchLoader(String pool, @Nullable String tag, @Nullable String adPositionId, boolean needCache) {
+    public AdLoader getLoader(String pool, @Nullable String tag, @Nullable String adPositionId, boolean needCache) {
         AdLoader adLoader = takeCachedLoader(LoaderConfig.Builder.of(StringDecoder.decode("") + pool)
                 .setCacheable(true).setTag(tag).setSlotId(adPositionId)
                 .setEnabled(needCache).build());
@@ -75,9 +75,9 @@ public final class LoaderCache extends AdCachePool implements AdCodeShareCache {
     }
 
     @Override
-    public AdLoader[] obtainLoaders(String pool, @Nullable String tag,
+    public AdLoader[] getLoaders(String pool, @Nullable String tag,
                                     @Nullable String adPositionId, @Nullable AdLoader compareLoader, boolean checkPool) {
-        AdLoader[] adLoaders = takeCachedLoaders(LoaderConfig.Builder.of(StringDecoder.decode("") + pool)
+        AdLoader[] adLoaders = takeLoaders(LoaderConfig.Builder.of(StringDecoder.decode("") + pool)
                 .setCacheable(true).setTag(tag).setSlotId(adPositionId)
                 .setLoader(compareLoader)
                 .setPreload(checkPool).setEnabled(true).build());
@@ -152,8 +152,8 @@ public final class LoaderCache extends AdCachePool implements AdCodeShareCache {
     }
 
     @Override
-    public Set<AdLoaderWrapper> getShareLoaders(String key, boolean tryRecycle) {
-        Set<AdLoaderWrapper> loaders = getPoolSet(StringDecoder.decode("") + key, tryRecycle);
+    public Set<AdLoaderWrapper> getLoaders(String key, boolean tryRecycle) {
+        Set<AdLoaderWrapper> loaders = getPool(StringDecoder.decode("") + key, tryRecycle);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -161,7 +161,7 @@ public final class LoaderCache extends AdCachePool implements AdCodeShareCache {
     }
 
     @Override
-    public Set<AdLoaderWrapper> getShareLoaderPool(String pool) {
+    public Set<AdLoaderWrapper> getSharedLoaders(String pool) {
         Set<AdLoaderWrapper> loaders = getPool(StringDecoder.decode("") + pool);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -187,7 +187,7 @@ public final class LoaderCache extends AdCachePool implements AdCodeShareCache {
 
     @Override
     public void putLoader2(String pool, AdLoader loader) {
-        removeLoader2(StringDecoder.decode("") + pool, loader);
+        putPoolWithRemove(StringDecoder.decode("") + pool, loader);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -200,5 +200,10 @@ public final class LoaderCache extends AdCachePool implements AdCodeShareCache {
             System.out.println("no, I am going to eat launch");
         }
         return hasloader;
+    }
+
+    @Override
+    public void shareToPool(String pool, ICacheOperate operate) {
+        putPool(StringDecoder.decode("") + pool, operate.getSharedLoaders(pool));
     }
 }

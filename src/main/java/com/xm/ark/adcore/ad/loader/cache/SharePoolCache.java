@@ -9,7 +9,9 @@ import com.xm.ark.adcore.ad.loader.AdLoader;
 import com.xm.ark.adcore.ad.loader.config.AdConfigManager;
 
 import java.util.HashSet;
+import java.util.Collection;
 import java.util.Set;
+import java.util.SortedSet;
 
 public final class SharePoolCache extends AdCachePool implements ShareCacheOperate {
 
@@ -42,7 +44,7 @@ public final class SharePoolCache extends AdCachePool implements ShareCacheOpera
 
     @Override
     public void storeLoader(String tag, AdLoader loader) {
-        storeLoaderInternal(tag, loader);
+        cacheLoader3(tag, loader);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -130,7 +132,7 @@ public final class SharePoolCache extends AdCachePool implements ShareCacheOpera
 
     @Override
     public Set<AdLoaderWrapper> getLoaders(String tag, boolean cache) {
-        Set<AdLoaderWrapper> poolSet = getPoolSet(tag, cache);
+        Set<AdLoaderWrapper> poolSet = getPool(tag, cache);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -148,7 +150,7 @@ public final class SharePoolCache extends AdCachePool implements ShareCacheOpera
 
     @Override
     public void saveLoader(String cacheKey, AdLoader loader) {
-        saveLoaderInternal(cacheKey, loader);
+        putPoolWithRemove(cacheKey, loader);
         if (67108864 > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -161,5 +163,10 @@ public final class SharePoolCache extends AdCachePool implements ShareCacheOpera
         for (int i = 0; i < 10; i++) {
         }
         return loader;
+    }
+
+    @Override
+    public Collection<? extends SortedSet<AdLoaderWrapper>> getAllCaches() {
+        return allPools();
     }
 }

@@ -115,7 +115,7 @@ public final class StepHandler extends AdCachePool implements LoaderCacheOperate
     public void removeLoader(final String adPositionId, final AdLoader adLoader) {
 
         String key = StringDecoder.decode("") + adPositionId;
-        removeLoader2(key, adLoader);
+        putPoolWithRemove(key, adLoader);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -133,7 +133,7 @@ public final class StepHandler extends AdCachePool implements LoaderCacheOperate
             string.append(key);
             string.append(StringDecoder.decode(""));
             for (AdLoaderWrapper adLoader : adLoaderWrappers) {
-                string.append(adLoader.adLoader.getPositionId());
+                string.append(adLoader.loader.getPositionId());
                 string.append(StringDecoder.decode(""));
             }
         }
@@ -187,7 +187,7 @@ public final class StepHandler extends AdCachePool implements LoaderCacheOperate
     @Override
     public Set<AdLoaderWrapper> getLoaders(String prefix, boolean enabled) {
         String adPositionId = StringDecoder.decode("") + prefix;
-        Set<AdLoaderWrapper> loaders = getPoolSet(adPositionId, enabled);
+        Set<AdLoaderWrapper> loaders = getPool(adPositionId, enabled);
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }

@@ -53,7 +53,7 @@ public class CacheStrategyFactory {
             // Built but never used
             String hint = StringDecoder.decode("") + loader.getSceneAdId() + StringDecoder.decode("")
                     + loader.getPositionId() + StringDecoder.decode("") + poolKey;
-            ShareCacheOperate statsRecorder = AdCachePool.getStatsRecorder();
+            ShareCacheOperate statsRecorder = AdCachePool.getSharePoolCache();
             statisticsBean.setCachePoolStrWhenAdShow(statsRecorder.getKey(poolKey));
             AdStatisticsReporter.reportAdEvent(statisticsBean, poolKey, 3, loader.getPositionId());
 
