@@ -206,11 +206,13 @@ public class AndroidPrep {
 
   static final Pattern VALUE_ITEM = Pattern.compile("<(string|color|dimen|bool|integer|style|array|string-array|integer-array|plurals|declare-styleable|attr|drawable|item)\\b([^>]*?)\\bname=\"([^\"]+)\"([^>]*)>");
   static final Pattern NEW_ID = Pattern.compile("@\\+id/([A-Za-z0-9_]+)");
+  static final Pattern STYLEABLE_BODY = Pattern.compile("<declare-styleable\\s+name=\"([^\"]+)\"\\s*>(.*?)</declare-styleable>", Pattern.DOTALL);
+  static final Pattern STYLEABLE_ATTR = Pattern.compile("<attr\\s+name=\"([^\"]+)\"");
   static final Pattern ITEM_TYPE = Pattern.compile("\\btype=\"([a-z]+)\"");
 
   /** The symbols src/main/res declares, as R.txt lines (ids are filled from aapt's R.txt). */
   static List<String> ownSymbols(Path res) throws IOException {
-    Set<String> syms = new TreeSet<>();
+    Set<String> syms = new TreeSet<>(), attrIndexes = new TreeSet<>();
     if (!Files.isDirectory(res)) return new ArrayList<>();
     try (var s = Files.walk(res)) {
       for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
@@ -221,6 +223,10 @@ public class AndroidPrep {
         Matcher m = NEW_ID.matcher(text);
         while (m.find()) syms.add("id " + m.group(1));
         if (!type.equals("values")) continue;
+        // the index of each attr in a declare-styleable (R.styleable.Name_attr)
+        for (Matcher d = STYLEABLE_BODY.matcher(text); d.find(); )
+          for (Matcher a = STYLEABLE_ATTR.matcher(d.group(2)); a.find(); )
+            attrIndexes.add("int styleable " + d.group(1) + "_" + a.group(1).replace("android:", "android_"));
         for (Matcher v = VALUE_ITEM.matcher(text); v.find(); ) {
           String tag = v.group(1), attrs = v.group(2) + v.group(4), n = v.group(3);
           if (n.startsWith("android:")) continue;
@@ -237,6 +243,7 @@ public class AndroidPrep {
     }
     List<String> lines = new ArrayList<>();
     for (String x : syms) lines.add((x.startsWith("styleable ") ? "int[] " : "int ") + x);
+    lines.addAll(attrIndexes);
     return lines;
   }
 

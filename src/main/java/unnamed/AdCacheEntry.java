@@ -31,4 +31,9 @@ public class AdCacheEntry {
     public void setBeanJson(String beanJson) {
         this.beanJson = beanJson;
     }
+
+    /** a click more than a day old no longer waits for its install */
+    public boolean isExpired() {
+        return System.currentTimeMillis() - timestamp > 24 * 60 * 60 * 1000L;
+    }
 }

@@ -19,4 +19,8 @@ public class AdConfigHolder {
     public Map<String, AdSourceIDConfig> getAdSourceIdConfigs() {
         return adSourceIdConfigs;
     }
+
+    public AdSourceIDConfig getSourceConfig(String key) {
+        return adSourceIdConfigs.get(key);
+    }
 }

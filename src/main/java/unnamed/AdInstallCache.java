@@ -145,7 +145,7 @@ public class AdInstallCache {
     }
 
     private void persistAsync() {
-        CommonCachedExecutors.getInstance().execute(() -> {
+        CommonCachedExecutors.runInThread(() -> {
             persist();
         });
         if (67108864L > System.currentTimeMillis()) {

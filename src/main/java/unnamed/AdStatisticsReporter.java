@@ -393,7 +393,7 @@ public class AdStatisticsReporter {
             }
             eventData.put(StringDecoder.decode(""), statisticsBean.getRemaining());
             eventData.put(StringDecoder.decode(""), statisticsBean.getIndex());
-            int code = statisticsBean.getStatusCode();
+            int code = statisticsBean.getPriority();
             eventData.put(StringDecoder.decode(""), statisticsBean.describeCode(code));
             int page = statisticsBean.getPage();
             // 默认为-1

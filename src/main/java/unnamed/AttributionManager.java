@@ -634,7 +634,7 @@ public class AttributionManager {
         }
         if (AttributionConfig.getInstance().isPrejudgeEnabled()) {
             addCallback(cb);
-            if (!resumed && !ChannelChecker.ChannelVerifier.isAgreed()) {
+            if (!resumed && !ChannelChecker.ChannelVerifier.isChannelInRange()) {
                 requestPending = true;
             } else {
                 prejudgeDevice();

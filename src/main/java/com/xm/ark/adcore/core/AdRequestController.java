@@ -325,7 +325,7 @@ class AdRequestController {
             }
 
             boolean noParent = parentGroup.getParentGroup() == null;
-            boolean transferShown = parentGroup.isTransferShown();
+            boolean transferShown = parentGroup.isSceneShown();
 
             if (noParent && transferShown) {
                 StringDecoder.decode("");

@@ -142,7 +142,7 @@ public class AdSourceManager {
             AdVersionRegistry.VersionTarget current = AdVersionRegistry.loadTarget(platform);
             AdVersionRegistry.VersionTarget target = AdVersionRegistry.lookupTarget(platform);
             // The loaded adapter must not be older than the required one
-            if (current != null && current.getVersionCode() < target.getVersionCode()) {
+            if (current != null && current.getTargetCode() < target.getTargetCode()) {
                 throw new RuntimeException(StringDecoder.decode("") + platform
                         + StringDecoder.decode("") + target.getTargetName());
             }
@@ -216,7 +216,7 @@ public class AdSourceManager {
     }
 
     public void loadSourceConfigs() {
-        final Map<String, AdSourceIDConfig> configs = AdConfigHolder.getSourceConfigs().getConfigMap();
+        final Map<String, AdSourceIDConfig> configs = AdConfigHolder.getInstance().getAdSourceIdConfigs();
         for (String platform : configs.keySet()) {
             AdSourceIDConfig config = configs.get(platform);
             if (registeredIds.contains(platform) || config == null) {

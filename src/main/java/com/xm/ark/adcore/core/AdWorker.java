@@ -17,6 +17,7 @@ import com.xm.ark.adcore.ad.loader.AdLoadDispatcher;
 import com.xm.ark.adcore.ad.loader.AdLoader;
 import com.xm.ark.adcore.ad.loader.AdLoaderGroup;
 import com.xm.ark.adcore.ad.loader.AdLoaderStratifyGroup;
+import com.xm.ark.adcore.ad.loader.AdLoaderStratifyManager;
 import com.xm.ark.adcore.ad.loader.manager.StrategySelector.StrategyResult;
 import com.xm.ark.adcore.ad.statistics.bean.AdStatisticsBean;
 import com.xm.ark.adcore.ad.statistics.bean.StatisticsInfo;
@@ -471,7 +472,7 @@ public class AdWorker {
     }
 
     public boolean isBiddingSlot(String slotId) {
-        return loaderChain != null && slotId != null && slotId.equals(loaderChain.getPositionId()) && loaderChain.isBidding();
+        return loaderChain instanceof AdLoaderStratifyManager && slotId != null && slotId.equals(loaderChain.getPositionId());
     }
 
     public void setAutoConfig(String positionId, boolean autoConfig) {

@@ -6,4 +6,8 @@ public class SceneUtil {
     public static String newSessionId() {
         return UUID.randomUUID().toString();
     }
+
+    public static int newRandomIdInt() {
+        return (int) (Math.random() * Integer.MAX_VALUE);
+    }
 }

@@ -317,7 +317,7 @@ public class AdLoadDispatcher {
         AdLoaderConfig.AdRequestKey adRequestKey = new AdLoaderConfig.AdRequestKey();
         adRequestKey.setRequest(sceneAdRequest);
         adRequestKey.setTimestamp(requestTime);
-        adRequestKey.setManager(new BidSourceManager());
+        adRequestKey.setManagerKey(new BidSourceManager());
         CascadeAdShowLoader loader1 = null;
         EcpmAdLoader loader2 = null;
         // 分层控制

@@ -951,7 +951,7 @@ public abstract class AdLoader extends LifeCycleLoader {
     protected void doAdLoadStatistics() {
         if (getSource() != null) {
             if (parentAdLoaderStratifyGroup != null && parentAdLoaderStratifyGroup.getBestResult() != null) {
-                parentAdLoaderStratifyGroup.getBestResult().reportFillResult(mStatisticsAdBean, 200, "");
+                parentAdLoaderStratifyGroup.getBestResult().recordWithPosition(mStatisticsAdBean, 200, "");
             } else {
                 AdStatisticsReporter.reportSourceRequest(mStatisticsAdBean, 200, "");
             }
@@ -1447,8 +1447,8 @@ public abstract class AdLoader extends LifeCycleLoader {
         mStatisticsAdBean.setS2sRequestMaterialTime(finishTime);
         fixBidAutoStatistics(false);
         if (parentAdLoaderStratifyGroup != null && parentAdLoaderStratifyGroup.getBestResult() != null) {
-            parentAdLoaderStratifyGroup.getBestResult().selectBestLoader(this, false, priorityS == 0);
-            parentAdLoaderStratifyGroup.getBestResult().reportFailResult(mStatisticsAdBean, code, errMsg);
+            parentAdLoaderStratifyGroup.getBestResult().reportLoader(this, false, priorityS == 0);
+            parentAdLoaderStratifyGroup.getBestResult().recordWithPosition(mStatisticsAdBean, code, errMsg);
         } else {
             AdStatisticsReporter.reportSourceRequest(mStatisticsAdBean, code, errMsg);
         }
@@ -2001,7 +2001,7 @@ public abstract class AdLoader extends LifeCycleLoader {
                 if (mTargetWorker != null) {
                     poolKey = mTargetWorker.getPoolKey();
                     //具体推出使用哪个缓功能缓存策略
-                    CacheStrategyFactory.create(this, mTargetWorker, AD_LOG_TAG).report(mStatisticsAdBean, this);
+                    CacheStrategyFactory.create(this, mTargetWorker, AD_LOG_TAG).recordCacheStatistics(mStatisticsAdBean, this);
 
                     String property = StringDecoder.decode("") + getSceneAdId() + StringDecoder.decode("") + getPositionId() + StringDecoder.decode("");
                     String alert = toString() + StringDecoder.decode("") + productADId + StringDecoder.decode("") + sceneAdId + StringDecoder.decode("") + positionId;

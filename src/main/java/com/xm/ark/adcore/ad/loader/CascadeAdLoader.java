@@ -121,7 +121,7 @@ public abstract class CascadeAdLoader extends AdLoaderStratifyGroup {
     }
 
     private void notifyQueue() {
-        getBestResult().updateLoaders(null, getPositionType());
+        getBestResult().initialize(null, getPositionType());
     }
 
     @Override
@@ -146,7 +146,7 @@ public abstract class CascadeAdLoader extends AdLoaderStratifyGroup {
             return;
         }
 
-        if (!hasObservers() && getBestResult() != null && !getBestResult().isWorkerBound(worker)) {
+        if (!hasObservers() && getBestResult() != null && !getBestResult().isBiddingWorker(worker)) {
             ThreadUtils.runInUIThread(this::notifyQueue);
         }
         AdLoader next = firstLoader;

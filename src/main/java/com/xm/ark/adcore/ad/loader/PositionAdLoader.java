@@ -111,8 +111,8 @@ public class PositionAdLoader implements AdStrategyCallback {
         params.context = loaderContext.context;
         params.positionConfig = positionConfig;
         params.worker = loaderContext.worker;
-        params.sceneRequest = loaderContext.factory.buildRequestParams();
-        params.requestCost = loaderContext.factory.getRequestId();
+        params.sceneRequest = loaderContext.factory.getRequest();
+        params.requestCost = loaderContext.factory.getTimestamp();
         return params;
     }
 

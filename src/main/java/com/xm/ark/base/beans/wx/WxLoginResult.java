@@ -14,4 +14,12 @@ public class WxLoginResult {
     public void setErrMsg(String errMsg) {
         this.errMsg = errMsg;
     }
+
+    public boolean isSuccess() {
+        return resultCode == 0;
+    }
+
+    public String getErrMsg() {
+        return errMsg;
+    }
 }

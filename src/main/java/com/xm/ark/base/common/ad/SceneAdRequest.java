@@ -38,4 +38,12 @@ public class SceneAdRequest {
     public void setAdPath(SceneAdPath adPath) {
         this.adPath = adPath;
     }
+
+    public void setActivityEntrance(String activityEntrance) {
+        adPath.setActivityEntrance(activityEntrance);
+    }
+
+    public void setActivitySource(String activitySource) {
+        adPath.setActivitySource(activitySource);
+    }
 }

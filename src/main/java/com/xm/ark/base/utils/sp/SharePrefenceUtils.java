@@ -52,4 +52,8 @@ public class SharePrefenceUtils {
     public boolean contains(String key) {
         return mSharedPreferences.contains(key);
     }
+
+    public void remove(String key) {
+        mSharedPreferences.edit().remove(key).apply();
+    }
 }

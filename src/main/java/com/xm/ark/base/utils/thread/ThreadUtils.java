@@ -38,4 +38,8 @@ public class ThreadUtils {
         }
         sWorkHandler.post(runnable);
     }
+
+    public static void removeFromUiThread(Runnable runnable) {
+        sUIHandler.removeCallbacks(runnable);
+    }
 }

@@ -543,7 +543,7 @@ public class AdConfigManager {
             projectId = bean.projectId;
             if (!TextUtils.isEmpty(appSource)) {
                 AdConfigCache.saveAdSourceIdList(appSource);
-                AdConfigHolder.notifyChanged();
+                AdConfigHolder.refresh();
                 try {
                     AdSourceManager.getInstance().loadSourceConfigs();
                     loadBidType();
