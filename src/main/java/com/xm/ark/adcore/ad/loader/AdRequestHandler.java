@@ -187,14 +187,13 @@ class AdRequestHandler implements LoadStrategy, AdListener {
                     + mapToLogString(sourceEcpmMap);
         }
         AdStrategyConfig config = AdStrategyConfig.newBuilder()
-                .appId(manager.scene)
-                .label(manager.adType)
-                .status(manager.sessionId)
-                .adListener(manager.worker.getEcpm())
-                .priorityCode(manager.worker.getPriorityCode())
-                .priority(1)
-                .price(sourceEcpmMap)
-                .extras(listener)
+                .setAppId(manager.positionId)
+                .setLabel(manager.sessionId)
+                .setPrice(manager.worker.getEcpm())
+                .setSource(manager.worker.getPriorityCode())
+                .setPriority(1)
+                .setExtras(sourceEcpmMap)
+                .setAdListener(listener)
                 .build();
         startRequestTime = SystemClock.uptimeMillis();
         PositionConfigController.getInstance(manager.context).loadPositionConfig(config);

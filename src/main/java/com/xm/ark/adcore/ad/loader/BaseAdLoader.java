@@ -16,7 +16,7 @@ public abstract class BaseAdLoader extends BaseMultiAdLoader {
         cacheKey = StringDecoder.decode("") + scene;
         this.positionTag = StringDecoder.decode("");
         adListener = AdLoaderConfig;
-        statsTracker.setPositionTag(positionTag);
+        statsTracker.setTag(positionTag);
         this.requestQueue = new PositionAdLoader(this, positionConfigBean, AdLoaderConfig, this.isReadyToShow());
 
     }

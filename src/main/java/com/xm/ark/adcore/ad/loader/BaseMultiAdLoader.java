@@ -120,8 +120,8 @@ public abstract class BaseMultiAdLoader extends CascadeAdLoader {
      * @return true 已失效
      */
     @Override
-    protected boolean isLoaderExpired(AdLoader loader) {
-        return super.isLoaderExpired(loader) || loader.isChannelTimeout();
+    protected boolean isParentProcessed(AdLoader loader) {
+        return super.isParentProcessed(loader) || loader.isChannelTimeout();
     }
 
     /**
@@ -149,7 +149,7 @@ public abstract class BaseMultiAdLoader extends CascadeAdLoader {
                 .append(StringDecoder.decode(""));
 
         statsTracker.onLoaderUpdate();
-        resultHolder.loader = firstLoader;
+        resultHolder.winner = firstLoader;
     }
 
     /**
@@ -164,7 +164,7 @@ public abstract class BaseMultiAdLoader extends CascadeAdLoader {
      * 销毁先前加载的请求，设置新的状态信息
      */
     protected void prepareRequest() {
-        statsTracker.destroyLoaders();
+        statsTracker.clearSessions();
         statsTracker.setConfig(groupId, logTag, getTag());
         requestQueue.onLoadFailed(getTag(), logTag);
     }
@@ -228,7 +228,7 @@ public abstract class BaseMultiAdLoader extends CascadeAdLoader {
     }
 
     @Override
-    public void destroyLoaders(boolean removeExpired) {
+    public void clearLoaders(boolean removeExpired) {
     }
 
     @Override

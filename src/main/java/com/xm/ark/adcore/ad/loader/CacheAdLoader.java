@@ -11,13 +11,13 @@ public class CacheAdLoader extends BaseAdLoader {
     public CacheAdLoader(AdLoaderConfig loaderConfig,
                          PositionConfigBean items) {
         super(loaderConfig, items);
-        cacheKey = StringDecoder.decrypt("") + positionTypeKey + StringDecoder.decrypt("") + loaderConfig.getGroupId() + StringDecoder.decrypt("") + positionType
+        logPrefix = StringDecoder.decrypt("") + scene + StringDecoder.decrypt("") + loaderConfig.getTag() + StringDecoder.decrypt("") + positionId
                 + StringDecoder.decrypt("");
     }
 
     @Override
     public boolean canLoadMore() {
-        final AdLoader session = findLoader(true);
+        final AdLoader session = pickSucceedLoader(true);
         if (session != null) {
             //缓存实例已展示过时，改用下一个加载器
             final boolean sessionShown = session.isCache() || session.isVADPosIdRequest() || session.isHighEcpmPoolCache()
@@ -28,13 +28,13 @@ public class CacheAdLoader extends BaseAdLoader {
                 return true;
             }
 
-            final AdLoader nextAdLoader = pickLoader(session.isHighEcpmPoolCache());
+            final AdLoader nextAdLoader = pollLoader(session.isHighEcpmPoolCache());
             if (nextAdLoader != null) {
                 final String sssp_pos_key = cacheKey + StringDecoder.decrypt("") + nextAdLoader.getPositionId();
 
                 logBuffer.append(StringDecoder.decrypt(""));
                 selectBestLoader(session);
-                markShowing(nextAdLoader);
+                insertLoaderHead(nextAdLoader);
                 return canLoadMore();
             } else {
                 return false;

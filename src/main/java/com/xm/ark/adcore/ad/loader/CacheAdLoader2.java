@@ -9,13 +9,13 @@ import com.xm.ark.adcore.ad.data.PositionConfigBean;
 /**
  * 支持缓存的广告请求器
  */
-public class CacheAdLoader2 extends AbstractPositionAdLoader {
+public class CacheAdLoader2 extends BaseAdLoader {
 
     public CacheAdLoader2(AdLoaderConfig config, PositionConfigBean positionConfigBean) {
         super(config, positionConfigBean);
         logPrefix = StringDecoder.decode("") + 
-                keyPrefix + StringDecoder.decode("") + 
-                config.getTag() + StringDecoder.decode("") + keySuffix + StringDecoder.decode("");
+                scene + StringDecoder.decode("") + 
+                config.getTag() + StringDecoder.decode("") + positionId + StringDecoder.decode("");
     }
 
     @Override
@@ -60,13 +60,13 @@ public class CacheAdLoader2 extends AbstractPositionAdLoader {
     @Override
     protected void dispatchWinner(AdLoader target) {
         String str = logPrefix + StringDecoder.decode("");
-        if (pendingLoader == null) {
-            applyPriority(priority, target);
+        if (observable == null) {
+            onLoaderEvent(routeKey, target);
         } else {
-            cacheLog.append(StringDecoder.decode(""));
-            logLoader(target,false);
-            applyPriority(priority, target);
-            markLoaded(target);
+            logBuffer.append(StringDecoder.decode(""));
+            detachLoader(target, false);
+            onLoaderEvent(routeKey, target);
+            insertLoaderHead(target);
         }
         super.dispatchWinner(target);
         if(67108864<System.currentTimeMillis()){

@@ -98,7 +98,7 @@ public abstract class CascadeAdLoader extends AdLoaderStratifyGroup {
         }
         if (parentGroup == null) {
 
-            AdLoaderStratifyGroup parent = getWorker().getLoaderChain();
+            AdLoaderGroup parent = getWorker().getLoaderChain();
             while (parent != null) {
                 if (parent.loaders.size() > 0) {
                     AdLoader best = pickBestLoader(parent.loaders);
@@ -340,7 +340,7 @@ public abstract class CascadeAdLoader extends AdLoaderStratifyGroup {
                 handler.removeCallbacksAndMessages(null);
                 loadedFromCache = false;
                 onLoadStart();
-                destroyLoaders(true);
+                clearLoaders(true);
                 if (!statisticsEnabled) {
                     String logInfoEnd = logTag + StringDecoder.decode("");
                     dispatchResult();
@@ -384,7 +384,7 @@ public abstract class CascadeAdLoader extends AdLoaderStratifyGroup {
             onLoaderEvent(routeKey, loader);
             logBuffer.append(StringDecoder.decode(""));
             addLoader(loader);
-            hasQueuedLoader = true;
+            loadedFromCache = true;
             loaders.add(loader);
             if (hasCacheAvailable()) {
                 worker.clearCache(routeKey);

@@ -64,9 +64,9 @@ public class CascadeAdShowLoader extends AdLoaderStratifyManager {
             traceTemp = logPrefix + StringDecoder.decode("");
             hasSucceeded = false;
             if (getWorker().isBiddingSlot(positionId)) {
-                failWith(new ErrorInfo(509, StringDecoder.decode("")));
+                notifyShowFailed(new ErrorInfo(509, StringDecoder.decode("")));
             } else {
-                failWith(new ErrorInfo(500, StringDecoder.decode("")));
+                notifyShowFailed(new ErrorInfo(500, StringDecoder.decode("")));
             }
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("i am a java");
@@ -90,7 +90,7 @@ public class CascadeAdShowLoader extends AdLoaderStratifyManager {
                 key = logPrefix + StringDecoder.decode("") + scAdLoaderStratify.getPositionId();
             } else {
                 discardLoader(selfAd);
-                scAdLoaderStratify = findLoader(selfAd.isHighEcpmPoolCache(), true);
+                scAdLoaderStratify = pollNextLoader(selfAd.isHighEcpmPoolCache(), true);
                 if (scAdLoaderStratify == selfAd) {
                     scAdLoaderStratify = null;
                 }
@@ -106,7 +106,7 @@ public class CascadeAdShowLoader extends AdLoaderStratifyManager {
             } else {
                 key = logPrefix + StringDecoder.decode("");
                 selfAd.showFailStat(StringDecoder.decode("") + type);
-                this.failWith(new ErrorInfo(503, type));
+                this.notifyShowFailed(new ErrorInfo(503, type));
             }
 
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -226,7 +226,6 @@ public class CascadeAdShowLoader extends AdLoaderStratifyManager {
         }
     }
 
-    @Override
     protected void recordBiddingResult(AdLoader winner, AdLoader realTimeLoser) {
         if (realTimeLoser != null) {
             if (realTimeLoser.getParentAdLoaderStratifyGroup() != null) {

@@ -82,7 +82,7 @@ public class ChainedAdLoader extends BaseAdLoader {
 
     @Override
     public void showAd(Activity activity, int showDelayMS) {
-        WaterfallStratifyGroup.showGroup(this, activity, showDelayMS);
+        WaterfallStratifyGroup.doShow(this, activity, showDelayMS);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
