@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.xm.ark.adcore.ad.loader.cache.AdConfigCache;
 import com.xm.ark.adcore.ad.loader.config.AdSourceIDConfig;
 
 import java.util.HashMap;
@@ -22,5 +23,12 @@ public class AdConfigHolder {
 
     public AdSourceIDConfig getSourceConfig(String key) {
         return adSourceIdConfigs.get(key);
+    }
+
+    /** reloads the ids from the cached ad source list */
+    public static void refresh() {
+        Map<String, AdSourceIDConfig> cached = AdConfigCache.getAdSourceIdMap();
+        sInstance.adSourceIdConfigs.clear();
+        sInstance.adSourceIdConfigs.putAll(cached);
     }
 }

@@ -392,7 +392,7 @@ public class AttributionManager {
         this.channelType = type;
         if (enabled && (!innerAttribution || configRefreshPending)) {
             if (!AdCoreManager.isAdShowing()) {
-                AdConfigManager.getInstance().refresh();
+                AdConfigManager.getInstance().requestConfig();
                 configRefreshPending = false;
             } else {
                 configRefreshPending = true;

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import com.xm.ark.adcore.ad.loader.cache.AdConfigCache;
 import unnamed.AdConfigHolder;
 import unnamed.AttributionManager;
 
@@ -213,6 +214,16 @@ public class AdSourceManager {
 
     public Set<String> getRegisteredIds() {
         return Collections.unmodifiableSet(this.registeredIds);
+    }
+
+    /** the ad source ids the activation answered: cached, then registered like the global config's */
+    public void updateConfig(String adSourceConfig) {
+        if (TextUtils.isEmpty(adSourceConfig)) {
+            return;
+        }
+        AdConfigCache.saveAdSourceIdList(adSourceConfig);
+        AdConfigHolder.refresh();
+        loadSourceConfigs();
     }
 
     public void loadSourceConfigs() {

@@ -743,8 +743,8 @@ public abstract class AdLoaderGroup {
         while (group != null) {
             group.resultMap = strategies;
             group = group.parentGroup;
-            if (group instanceof StrategyAdLoaderGroup) {
-                ((StrategyAdLoaderGroup) group).strategyResult = bestStrategy;
+            if (group instanceof BaseAdLoader) {
+                ((BaseAdLoader) group).strategyResult = bestStrategy;
             }
         }
     }

@@ -2,6 +2,7 @@ package com.xm.ark.adcore.ad.loader;
 
 import com.calvevan.app.StringDecoder;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.loader.manager.StrategySelector;
 
 /**
  * 基础广告加载抽象类
@@ -10,6 +11,8 @@ public abstract class BaseAdLoader extends BaseMultiAdLoader {
     protected final String cacheKey;
     protected PositionConfigBean positionConfig;
     protected AdLoaderConfig adListener;
+    protected StrategySelector.StrategyResult strategyResult;
+    private long configCost;
 
     public BaseAdLoader(final AdLoaderConfig AdLoaderConfig, final PositionConfigBean positionConfigBean) {
         super(AdLoaderConfig, positionConfigBean);
@@ -37,7 +40,7 @@ public abstract class BaseAdLoader extends BaseMultiAdLoader {
     }
 
     void onCountdown(final long ms) {
-        countdown.setTime(ms);
+        configCost = ms;
     }
 
     @Override
