@@ -43,7 +43,7 @@ public class CommonWebViewJobTest {
      * EncodeUtils, whose native library is absent. A page's call reaches the bridge through _dsbridge.call.
      */
     @Test
-    public void pageOpensAndItsBridgeAnswersACall() throws Exception {
+    public void bridgeAnswersAPageCallWhileThePageStopsOnHiddenExtras() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ArkTestService.register(app);
         AdCoreManager.init(app, SceneAdParams.builder().build());
