@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import com.xm.ark.adcore.ad.loader.cache.AdConfigCache;
 import unnamed.AdConfigHolder;
 import unnamed.AttributionManager;
 
@@ -54,7 +55,7 @@ public class AdSourceManager {
     private boolean shouldUseInnerSources() {
         if (AdCoreManager.getSceneParams() == null) return false;
         if (AdCoreManager.getSceneParams().isEnableInnerAttribution()) {
-            return !AttributionManager.getInstance().isAttributionEnabled();
+            return !AttributionManager.getInstance().isChannelAttributed();
         }
         return !AdCoreManager.getSceneParams().isForceNatureUser();
     }
@@ -142,7 +143,7 @@ public class AdSourceManager {
             AdVersionRegistry.VersionTarget current = AdVersionRegistry.loadTarget(platform);
             AdVersionRegistry.VersionTarget target = AdVersionRegistry.lookupTarget(platform);
             // The loaded adapter must not be older than the required one
-            if (current != null && current.getVersionCode() < target.getVersionCode()) {
+            if (current != null && current.getTargetCode() < target.getTargetCode()) {
                 throw new RuntimeException(StringDecoder.decode("") + platform
                         + StringDecoder.decode("") + target.getTargetName());
             }
@@ -215,8 +216,18 @@ public class AdSourceManager {
         return Collections.unmodifiableSet(this.registeredIds);
     }
 
+    /** the ad source ids the activation answered: cached, then registered like the global config's */
+    public void updateConfig(String adSourceConfig) {
+        if (TextUtils.isEmpty(adSourceConfig)) {
+            return;
+        }
+        AdConfigCache.saveAdSourceIdList(adSourceConfig);
+        AdConfigHolder.refresh();
+        loadSourceConfigs();
+    }
+
     public void loadSourceConfigs() {
-        final Map<String, AdSourceIDConfig> configs = AdConfigHolder.getSourceConfigs().getConfigMap();
+        final Map<String, AdSourceIDConfig> configs = AdConfigHolder.getInstance().getAdSourceIdConfigs();
         for (String platform : configs.keySet()) {
             AdSourceIDConfig config = configs.get(platform);
             if (registeredIds.contains(platform) || config == null) {

@@ -1,5 +1,7 @@
 package com.xm.ark.base.utils;
 
+import java.util.Calendar;
+
 /**
  * 服务器时间与本机时间的差
  */
@@ -10,12 +12,11 @@ public class TimeCompat {
         sOffset = serverTime - System.currentTimeMillis();
     }
 
-    public static boolean isSameDay(long time1, long time2) {
-        java.util.Calendar c1 = java.util.Calendar.getInstance();
-        c1.setTimeInMillis(time1);
-        java.util.Calendar c2 = java.util.Calendar.getInstance();
-        c2.setTimeInMillis(time2);
-        return c1.get(java.util.Calendar.YEAR) == c2.get(java.util.Calendar.YEAR)
-                && c1.get(java.util.Calendar.DAY_OF_YEAR) == c2.get(java.util.Calendar.DAY_OF_YEAR);
+    public static boolean isSameDay(long first, long second) {
+        Calendar a = Calendar.getInstance();
+        a.setTimeInMillis(first);
+        Calendar b = Calendar.getInstance();
+        b.setTimeInMillis(second);
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
     }
 }

@@ -48,4 +48,12 @@ public class SharePrefenceUtils {
     public void putInt(String key, int value) {
         mSharedPreferences.edit().putInt(key, value).apply();
     }
+
+    public boolean contains(String key) {
+        return mSharedPreferences.contains(key);
+    }
+
+    public void remove(String key) {
+        mSharedPreferences.edit().remove(key).apply();
+    }
 }
