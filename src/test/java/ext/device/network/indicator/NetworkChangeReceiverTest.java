@@ -1,0 +1,58 @@
+package ext.device.network.indicator;
+
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import com.xm.ark.ArkTestService;
+import com.xm.ark.adcore.core.AdCoreManager;
+import com.xm.ark.adcore.core.SceneAdParams;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+@RunWith(RobolectricTestRunner.class)
+public class NetworkChangeReceiverTest {
+
+  /** The SDK's init registers the receiver; a network change with a new address is uploaded. */
+  @Test
+  public void changedAddressGoesToTheIndicatorUploadWhichStopsAtTheNativeSigner() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    AdCoreManager.init(app, SceneAdParams.builder().build());
+    ArkTestService.register(app);
+    NetworkChangeReceiver receiver = null;
+    for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
+      BroadcastReceiver r = w.getBroadcastReceiver();
+      if (r instanceof NetworkChangeReceiver) receiver = (NetworkChangeReceiver) r;
+    }
+    assertNotNull("registered by AdCoreManager.init", receiver);
+    app.getSharedPreferences("SceneAdExt_SP", Context.MODE_PRIVATE).edit()
+        .putString("ext_ip_address", "old").apply();
+    receiver.lastCheckTime = 0;  // the last check is longer ago than the 30 s throttle
+
+    app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    Throwable stop = null;
+    for (int i = 0; i < 500 && stop == null; i++) {
+      try {
+        shadowOf(Looper.getMainLooper()).idle();
+      } catch (Throwable t) {
+        stop = t;
+      }
+      Thread.sleep(10);
+    }
+    assertNotNull("the upload ran", stop);
+    while (stop.getCause() != null && !(stop instanceof LinkageError)) stop = stop.getCause();
+    assertTrue(stop instanceof LinkageError);
+    assertNotEquals("old", app.getSharedPreferences("SceneAdExt_SP", Context.MODE_PRIVATE)
+        .getString("ext_ip_address", "old"));
+  }
+}
