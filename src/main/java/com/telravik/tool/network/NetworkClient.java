@@ -1,5 +1,6 @@
 package com.telravik.tool.network;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.telravik.tool.network.response.IResponse;
 
@@ -8,6 +9,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 
 /**
  * HTTP requests of the tool modules: the parameters go as a JSON body, the answer's body comes
@@ -29,6 +33,38 @@ public final class NetworkClient {
 
     public static NetworkClient post(String url) {
         return new NetworkClient(url);
+    }
+
+    public static NetworkClient create(String url) {
+        return new NetworkClient(url);
+    }
+
+    public static NetworkClient newRequest(String url) {
+        return new NetworkClient(url);
+    }
+
+    /** Like execute, with the answer's body parsed into the type the response is declared for. */
+    public <T> void request(final IResponse<T> response) {
+        execute(new IResponse<String>() {
+            @Override
+            public void onSuccess(String data) {
+                response.onSuccess(JSON.<T>parseObject(data, dataType(response)));
+            }
+
+            @Override
+            public void onFailure(String code, String msg) {
+                response.onFailure(code, msg);
+            }
+        });
+    }
+
+    private static Type dataType(IResponse<?> response) {
+        for (Type t : response.getClass().getGenericInterfaces()) {
+            if (t instanceof ParameterizedType && ((ParameterizedType) t).getRawType() == IResponse.class) {
+                return ((ParameterizedType) t).getActualTypeArguments()[0];
+            }
+        }
+        return Object.class;
     }
 
     public NetworkClient addParam(String key, Object value) {

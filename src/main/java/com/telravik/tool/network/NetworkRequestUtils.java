@@ -14,4 +14,12 @@ public final class NetworkRequestUtils {
     public static String createRequest(String path) {
         return BASE_URL + path;
     }
+
+    public static String getEndpoint(String path) {
+        return createRequest(path);
+    }
+
+    public static String buildUrl(String path) {
+        return createRequest(path);
+    }
 }

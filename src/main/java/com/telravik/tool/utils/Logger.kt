@@ -51,4 +51,9 @@ object Logger {
     fun info(msg: String) {
         if (enabled) Log.i("Logger", msg)
     }
+
+    @JvmStatic
+    fun logPair(key: String, value: String) {
+        if (enabled) Log.d("Logger", "$key: $value")
+    }
 }
