@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an AdSourceFactory creates for a refresh layout; no member of it is called. */
+public interface AdResult {
+}
