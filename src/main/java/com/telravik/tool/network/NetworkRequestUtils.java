@@ -1,6 +1,7 @@
 package com.telravik.tool.network;
 
 import com.calvevan.app.StringDecoder;
+import com.xm.ark.adcore.core.AdCoreManager;
 
 /** Builds the full URL of a server API path. */
 public final class NetworkRequestUtils {
@@ -17,6 +18,11 @@ public final class NetworkRequestUtils {
 
     public static String getEndpoint(String path) {
         return createRequest(path);
+    }
+
+    /** The app key the host gave the ark SDK (null before AdCoreManager.init). */
+    public static String getApiKey() {
+        return AdCoreManager.getParams() != null ? AdCoreManager.getParams().getMustangAppKey() : null;
     }
 
     public static String buildUrl(String path) {

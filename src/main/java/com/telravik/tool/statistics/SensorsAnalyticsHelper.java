@@ -71,7 +71,7 @@ public class SensorsAnalyticsHelper {
             options.disableDataCollect();
         }
 
-        SensorsDataAPI.sharedInstance(application, options);
+        SensorsDataAPI.startWithConfigOptions(application, options);
 
         String channel = ChannelUtils.getChannelName(application);
 
@@ -162,11 +162,7 @@ public class SensorsAnalyticsHelper {
 
         trackInstallationEvent();
 
-        // react-native
-        SensorsDataAPI.sharedInstance().enableReactNativeAutoTrack();
-
-        // heatmap
-        SensorsDataAPI.sharedInstance().enableHeatMap();
+        // react-native auto-track is a separate plugin in Sensors 6; the heat map is options.enableHeatMap(true) above
 
         hookSensorsProxy();
         hookSensorsProxy();
