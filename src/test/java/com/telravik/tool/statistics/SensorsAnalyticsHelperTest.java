@@ -4,11 +4,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.rn.io.utils.StatReporter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.sensorsdata.analytics.android.sdk.listener.SAEventListener;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +23,12 @@ import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class SensorsAnalyticsHelperTest {
+
+    /** utilcode keeps its SharedPreferences across tests; the helper's first-run flag (a hidden key) must not stay. */
+    @After
+    public void clearPrefs() {
+        SPUtils.getInstance().clear();
+    }
 
     /** StatReporter's event name is a hidden string, so trackEvent2 drops it; a named event reaches the SDK. */
     @Test
