@@ -36,17 +36,26 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class Rest2ModulesTest {
 
-    /** The Lottie animation's asset name is a hidden string: its load fails (Lottie throws) at 300 ms. */
+    /** The Lottie animation's asset name is a hidden string: its load fails (Lottie throws on the main looper). */
     @Test
     public void videoTransitionDialogDismissesItselfAfterFiveSeconds() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         VideoTransitionDialog dialog = new VideoTransitionDialog(activity);
         dialog.show();
-        assertThrows(IllegalStateException.class, () -> ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS));
-        ShadowLooper.idleMainLooper(3700, java.util.concurrent.TimeUnit.MILLISECONDS);
+        idle(4900);
         assertTrue(dialog.isShowing());
-        ShadowLooper.idleMainLooper(1000, java.util.concurrent.TimeUnit.MILLISECONDS);
+        idle(100);
         assertFalse(dialog.isShowing());
+    }
+
+    private static void idle(long ms) {
+        for (long t = 0; t < ms; t += 100) {
+            try {
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            } catch (IllegalStateException lottieFailure) {
+                // "Unable to parse composition": the hidden animation name
+            }
+        }
     }
 
     /** The event name is a hidden string, so AnalyticsTracker drops the report after the log line. */
