@@ -9,6 +9,7 @@ import android.net.TrafficStats
 import android.os.Process
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.eventFlow
 import com.pellenor.discern.util.AppGlobals
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
@@ -41,8 +42,9 @@ object NetStatsManager {
     /** Today's and this month's totals, read each time the fragment resumes with usage access. */
     fun getDayAndMonthBytes2(fragment: Fragment): Flow<DayAndMonthBytes> {
         val context = fragment.requireContext().applicationContext
-        return fragment.lifecycle.currentStateFlow
-            .filter { it == Lifecycle.State.RESUMED && hasUsagePermission(context) }
+        // Every resume counts: a state flow would merge a quick pause and resume into no change.
+        return fragment.lifecycle.eventFlow
+            .filter { it == Lifecycle.Event.ON_RESUME && hasUsagePermission(context) }
             .map {
                 val calendar = Calendar.getInstance()
                 DayAndMonthBytes(
