@@ -6,7 +6,7 @@ import com.telravik.tool.utils.Logger
 import com.calvevan.app.StringDecoder
 import com.calvevan.major.base.utils.CommonApp
 import com.xm.ark.adcore.ad.cache.ValidCache
-import com.xm.ark.adcore.core.AdCoreManager
+import com.xm.ark.adcore.core.managers.CacheValidityManager
 import com.xm.ark.adcore.core.AdWorkerParams
 import com.xm.ark.adcore.core.bean.EmptyBean
 import com.xm.ark.adcore.core.bean.ErrorInfo
@@ -58,7 +58,7 @@ object AdLoader2 {
     @JvmStatic
     fun queryValidCaches(positionId: String, sort: Int, threshold: Int): List<ValidCache> {
         val validCaches = if (AdSwitch.isEnabled) {
-            AdCoreManager.getCoreManager().getValidCaches(positionId, sort).also {
+            CacheValidityManager.getInstance().getValidCaches(positionId, sort).also {
                 Logger.log(positionId + StringDecoder.decode("") + it.size)
             }
                 .filter { it.ecpm >= threshold }.sortedWith { cache1, cache2 ->
@@ -155,10 +155,10 @@ object AdLoader2 {
     fun cachePushAd(contentId: String) {
         val worker =
             AdWorkerExt(
-                CommonApp.app().context(),
+                CommonApp.getInstance().context,
                 SceneAdRequest(contentId)
             )
-        Logger.print(StringDecoder.decode("") + contentId)
+        Logger.log(StringDecoder.decode("") + contentId)
         worker.loadPushCacheSafe()
     }
 

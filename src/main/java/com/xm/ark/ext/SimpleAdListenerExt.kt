@@ -1,9 +1,10 @@
 package com.xm.ark.ext
 
+import com.xm.ark.adcore.core.IAdListener2
 import com.xm.ark.adcore.core.bean.EmptyBean
 import com.xm.ark.adcore.core.bean.ErrorInfo
 
-open class SimpleAdListenerExt : IAdListenerExt {
+open class SimpleAdListenerExt : IAdListenerExt, IAdListener2 {
     override fun onAdLoaded()= Unit
 
     override fun onAdFailed(errorMessage: String?) = Unit
