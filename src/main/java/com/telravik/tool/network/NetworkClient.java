@@ -1,7 +1,11 @@
 package com.telravik.tool.network;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.telravik.tool.network.response.IResponse;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -51,5 +55,21 @@ public final class NetworkClient {
             return;
         }
         response.onSuccess(body);
+    }
+
+    /** execute, the body parsed into the type the response names (new IResponse<T>() { ... }). */
+    public <T> void request(IResponse<T> response) {
+        Type type = ((ParameterizedType) response.getClass().getGenericInterfaces()[0]).getActualTypeArguments()[0];
+        execute(new IResponse<String>() {
+            @Override
+            public void onSuccess(String body) {
+                response.onSuccess(JSON.parseObject(body, type));
+            }
+
+            @Override
+            public void onFailure(String code, String msg) {
+                response.onFailure(code, msg);
+            }
+        });
     }
 }

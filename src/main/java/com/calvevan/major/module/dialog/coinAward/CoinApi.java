@@ -9,9 +9,9 @@ import com.calvevan.major.business.net.bean.coin.CoinResponseData;
 public class CoinApi {
     public static void fetchCoinAward(IResponse<CoinResponseData> response) {
 
-        String url = NetworkRequestUtils.buildUrl(StringDecoder.decode(""));
+        String url = NetworkRequestUtils.createRequest(StringDecoder.decode(""));
 
-        NetworkClient.newRequest(url).request(response);
+        NetworkClient.post(url).request(response);
 
     }
 
