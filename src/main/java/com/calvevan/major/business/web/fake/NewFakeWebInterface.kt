@@ -66,7 +66,7 @@ class NewFakeWebInterface(val context: Context) {
     @JavascriptInterface
     fun checkHasUsagePermission(
         ignored: JSONObject,
-        callback: CompletionHandler
+        callback: CompletionHandler<Any>
     ) {
         val response = JSONObject().apply {
             put(StringDecoder.decode(""), NetStatsManager.hasUsagePermission(context))
@@ -80,20 +80,20 @@ class NewFakeWebInterface(val context: Context) {
     }
     
     @JavascriptInterface
-    fun getAppTrafficByTimestamp(params: JSONObject?, callback: CompletionHandler) {
+    fun getAppTrafficByTimestamp(params: JSONObject?, callback: CompletionHandler<Any>) {
         ThreadHelper.execute {
             fetchTrafficList(params, callback)
         }
     }
     
     @JavascriptInterface
-    fun getCurrentNetSpeed(ignored: JSONObject, callback: CompletionHandler) {
+    fun getCurrentNetSpeed(ignored: JSONObject, callback: CompletionHandler<Any>) {
         ThreadHelper.execute {
             replyCurrentNetSpeed(callback)
         }
     }
     
-    private fun fetchTrafficList(params: JSONObject?, callback: CompletionHandler) {
+    private fun fetchTrafficList(params: JSONObject?, callback: CompletionHandler<Any>) {
         val result = JSONObject()
         if (params != null) {
             val start = params.getLong(StringDecoder.decode(""))
@@ -106,7 +106,7 @@ class NewFakeWebInterface(val context: Context) {
         callback.complete(result.toString())
     }
     
-    private fun replyCurrentNetSpeed(callback: CompletionHandler) {
+    private fun replyCurrentNetSpeed(callback: CompletionHandler<Any>) {
         val result = JSONObject()
         val snapshot = NetStatsManager.getBytesSnapshot()
         result.put(StringDecoder.decode(""), snapshot.rxBytes())
@@ -115,13 +115,13 @@ class NewFakeWebInterface(val context: Context) {
     }
     
     @JavascriptInterface
-    fun getMobileTrafficByTimestamp(params: JSONObject?, callback: CompletionHandler) {
+    fun getMobileTrafficByTimestamp(params: JSONObject?, callback: CompletionHandler<Any>) {
         ThreadHelper.execute {
             fetchMobileTraffic(params, callback)
         }
     }
     
-    private fun fetchMobileTraffic(params: JSONObject?, callback: CompletionHandler) {
+    private fun fetchMobileTraffic(params: JSONObject?, callback: CompletionHandler<Any>) {
         val response = JSONObject()
         if (params != null) {
             val start = params.getLong(StringDecoder.decode(""))
@@ -135,7 +135,7 @@ class NewFakeWebInterface(val context: Context) {
     }
     
     @JavascriptInterface
-    fun getMobileTrafficLimit(ignored: JSONObject, callback: CompletionHandler) {
+    fun getMobileTrafficLimit(ignored: JSONObject, callback: CompletionHandler<Any>) {
         val response = JSONObject()
         val rawLimit = TrafficLimitStore.getLimitBytes(context)
         val rawAlert = TrafficLimitStore.getWarnBytes(context)
@@ -147,12 +147,12 @@ class NewFakeWebInterface(val context: Context) {
     }
     
     @JavascriptInterface
-    fun openPrivacyPage(ignored: JSONObject?, callback: CompletionHandler?) {
+    fun openPrivacyPage(ignored: JSONObject?, callback: CompletionHandler<Any>?) {
         FunctionEntrance.launchPolicyPage(context)
     }
     
     @JavascriptInterface
-    fun openUserAgreement(ignored: JSONObject?, callback: CompletionHandler?) {
+    fun openUserAgreement(ignored: JSONObject?, callback: CompletionHandler<Any>?) {
         FunctionEntrance.launchAgreementPage(context)
     }
     
@@ -194,13 +194,13 @@ class NewFakeWebInterface(val context: Context) {
     }
     
     @JavascriptInterface
-    fun downloadImageInPhotoByBase64(params: JSONObject?, callback: CompletionHandler) {
+    fun downloadImageInPhotoByBase64(params: JSONObject?, callback: CompletionHandler<Any>) {
         ThreadHelper.execute {
             saveBase64Image(params, callback)
         }
     }
     
-    private fun saveBase64Image(params: JSONObject?, callback: CompletionHandler) {
+    private fun saveBase64Image(params: JSONObject?, callback: CompletionHandler<Any>) {
         val response = JSONObject()
         PermissionHelper2.requestPermission(context, StringDecoder.decode(""), object : PermissionHelper2.PermissionCallback2() {
             
@@ -293,7 +293,7 @@ class NewFakeWebInterface(val context: Context) {
     }
     
     @JavascriptInterface
-    fun networkSpeedTest(params: JSONObject, callback: CompletionHandler) {
+    fun networkSpeedTest(params: JSONObject, callback: CompletionHandler<Any>) {
         val action = params.getString(StringDecoder.decode(""))
         when (action) {
             StringDecoder.decode("") -> {
