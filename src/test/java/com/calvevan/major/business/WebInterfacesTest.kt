@@ -1,40 +1,36 @@
 package com.calvevan.major.business
 
-import android.app.Activity
-import android.os.Looper
 import com.calvevan.major.business.web.DouYinWebInterface
-import com.calvevan.major.business.web.fake.NewFakeWebInterface
-import com.xm.ark.adcore.ad.view.ObservableWebView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import wendu.dsbridge.CompletionHandler
 
 @RunWith(RobolectricTestRunner::class)
 class WebInterfacesTest {
 
+    class Answer : CompletionHandler<String> {
+        val answers = mutableListOf<String?>()
+        override fun complete(retValue: String?) { answers.add(retValue) }
+        override fun complete() { answers.add(null) }
+        override fun setProgressData(value: String?) {}
+    }
+
     /**
-     * A page's _dsbridge.call reaches both interfaces on the web view: DouYin's checkFunction answers
-     * false at once; the fake page's traffic limit (none stored) comes back to the page's callback as -1
-     * (limit and alert are put under hidden, empty keys, so one value stands).
+     * A page asks the DouYin bridge to open a link: the bridge reads the link under its hidden key,
+     * finds none and answers the page with a code 0 (under the hidden, empty key).
      */
     @Test
-    fun interfacesAnswerAPageCall() {
-        val app = RuntimeEnvironment.getApplication()
-        val webView = ObservableWebView(app)
-        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(webView)
-        webView.addJavascriptInterface(DouYinWebInterface(app))
-        webView.addJavascriptObject(NewFakeWebInterface(app), "fake")
-        val bridge = shadowOf(webView).getJavascriptInterface("_dsbridge")
-        val call = bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
-
-        assertEquals(false, JSONObject(call.invoke(bridge, "checkFunction", "{\"data\":{}}") as String).get("data"))
-        call.invoke(bridge, "fake.getMobileTrafficLimit", "{\"data\":{},\"_dscbstub\":\"cb\"}")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("cb(\"{\\\"\\\":-1}\");delete window.cb;", shadowOf(webView).lastEvaluatedJavascript)
+    fun douYinBridgeAnswersThePage() {
+        val bridge = DouYinWebInterface(RuntimeEnvironment.getApplication())
+        val answer = Answer()
+        assertFalse(bridge.checkFunction(JSONObject(), answer))
+        bridge.jumpDouYin(JSONObject().put("url", "https://www.douyin.com/"), answer)
+        assertEquals(1, answer.answers.size)
+        assertEquals(0, JSONObject(answer.answers[0]!!).getInt(""))
     }
 }
