@@ -93,6 +93,10 @@ public class AdCoreManager {
         return sSceneAdParams != null ? sSceneAdParams.getPrdid() : null;
     }
 
+    public static String getUserIdentify() {
+        return sSceneAdParams != null ? sSceneAdParams.getUserIdentify() : null;
+    }
+
     public static String getChannelName() {
         return sSceneAdParams != null ? sSceneAdParams.getChannel() : null;
     }

@@ -104,7 +104,7 @@ public class SceneAdModuleService extends BaseModuleService implements IModuleSc
         if (isDebug()) {
             // In debug builds a version code configured in the debug settings takes precedence
             String debugVersionCode = DebugConfigStore.getInstance()
-                    .getString(StringDecoder.decode(""), StringDecoder.decode(""));
+                    .loadEntry(StringDecoder.decode(""), StringDecoder.decode(""));
             if (debugVersionCode != null && Integer.parseInt(debugVersionCode) > 0) {
                 return Integer.parseInt(debugVersionCode);
             }
