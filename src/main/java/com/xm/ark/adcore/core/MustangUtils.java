@@ -4,6 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
+import com.xm.ark.base.beans.GeneralWinningDialogBean;
+import com.xm.ark.base.common.ad.SceneAdPath;
+import com.xm.ark.base.common.ad.SceneAdRequest;
+import com.xm.ark.base.services.ISupportService;
+import com.xm.ark.base.services.ModuleService;
 import com.xm.ark.base.wx.IWxLoginCallback;
 
 import org.json.JSONObject;
@@ -64,6 +69,12 @@ public class MustangUtils {
 
     public static IWxLoginCallback getLoginCallback() {
         return AdCoreManager.getLoginCallback();
+    }
+
+    /** 通过 ISupportService 弹出奖励弹窗，路径取自广告请求 */
+    public static void showWinningDialogBean(GeneralWinningDialogBean bean, SceneAdRequest request) {
+        SceneAdPath path = new SceneAdPath(request.getActivityEntrance(), request.getActivitySource());
+        ModuleService.getService(ISupportService.class).showGeneralWinningDialog(bean, path);
     }
 
     public static Integer getLogoutUiStyle() {
