@@ -14,7 +14,11 @@ import android.widget.TextView;
 import com.xm.ark.ArkTestService;
 import com.xm.ark.adcore.core.AdCoreManager;
 import com.xm.ark.adcore.core.SceneAdParams;
+import com.xm.ark.base.beans.GeneralWinningDialogBean;
+import com.xm.ark.base.common.ad.SceneAdPath;
 import com.xm.ark.support.R;
+import com.xm.ark.support.SupportService;
+import com.xm.ark.support.functions.WinningDialog.GeneralWinningDialog;
 import com.xm.ark.support.functions.setting.SettingActivity;
 import com.xm.ark.support.functions.setting.SettingBean;
 import com.xm.ark.support.functions.sign_fuli.SceneSdkSignFuliActivity;
@@ -70,6 +74,31 @@ public class SupportPagesJobTest {
         StringIndexOutOfBoundsException stop = assertThrows(StringIndexOutOfBoundsException.class, controller::create);
 
         assertTrue(java.util.Arrays.stream(stop.getStackTrace()).anyMatch(e -> e.getMethodName().equals("parseColor")));
+    }
+
+    /** With its config string extra the winning dialog parses the bean and shows the reward and the "more" button. */
+    @Test
+    public void winningDialogShowsTheRewardOfItsConfig() {
+        Intent intent = new Intent(app, GeneralWinningDialog.class)
+                .putExtra(GeneralWinningDialog.CONFIG_STRING, "{\"reward\":30,\"isShowMoreBtn\":1,\"moreBtnText\":\"More\"}");
+
+        GeneralWinningDialog dialog = Robolectric.buildActivity(GeneralWinningDialog.class, intent).setup().get();
+
+        assertEquals("30", ((TextView) dialog.findViewById(R.id.sceneAdSdk_ticker_view)).getText().toString());
+        assertEquals("More", ((TextView) dialog.findViewById(R.id.sceneAdSd_more_btn)).getText().toString());
+        assertTrue(!dialog.isFinishing());
+    }
+
+    /** Through SupportService the bean and the path go under the same hidden (empty) extra key: the path wins, the dialog finds no bean and closes. */
+    @Test
+    public void winningDialogFromTheServiceClosesOnTheCollapsedExtraKeys() {
+        new SupportService().showGeneralWinningDialog(new GeneralWinningDialogBean(), new SceneAdPath());
+        Intent started = shadowOf(app).getNextStartedActivity();
+
+        GeneralWinningDialog dialog = Robolectric.buildActivity(GeneralWinningDialog.class, started).setup().get();
+
+        assertEquals(1, started.getExtras().size());
+        assertTrue(dialog.isFinishing());
     }
 
     /** AddCoinDialog.open starts the dialog; it shows the coin layout, then its ad load stops at MMKV's native library. */
