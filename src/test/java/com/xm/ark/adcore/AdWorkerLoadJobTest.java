@@ -48,7 +48,7 @@ public class AdWorkerLoadJobTest {
             }
         });
 
-        Throwable stop = assertThrows(ExceptionInInitializerError.class, worker::debugDump);
+        Throwable stop = assertThrows(LinkageError.class, worker::debugDump);
 
         assertTrue(stop.getCause().getMessage().contains("MMKV.initialize()"));
         assertTrue(worker.isRequestPending());

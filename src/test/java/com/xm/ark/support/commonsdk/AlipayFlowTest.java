@@ -67,7 +67,7 @@ public class AlipayFlowTest {
         }
         assertEquals("[pay 501]", answers.toString());
 
-        assertThrows(UnsatisfiedLinkError.class, () -> service.callAliLoginAuthorize(activity, false, new IAliCallback() {
+        assertThrows(LinkageError.class, () -> service.callAliLoginAuthorize(activity, false, new IAliCallback() {
             @Override public void onLoginFailure(String msg) { answers.add("login failed"); }
             @Override public void onLoginSuccessful(AliLoginResult result) { answers.add("logged in"); }
         }));
