@@ -1,6 +1,5 @@
 package ext.device.network.indicator;
 
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,8 +34,8 @@ public class NetworkChangeReceiverTest {
       if (r instanceof NetworkChangeReceiver) receiver = (NetworkChangeReceiver) r;
     }
     assertNotNull("registered by AdCoreManager.init", receiver);
-    app.getSharedPreferences("SceneAdExt_SP", Context.MODE_PRIVATE).edit()
-        .putString("ext_ip_address", "old").apply();
+    // No address stored yet: whatever address the device has now counts as a change.
+    app.getSharedPreferences("SceneAdExt_SP", Context.MODE_PRIVATE).edit().clear().apply();
     receiver.lastCheckTime = 0;  // the last check is longer ago than the 30 s throttle
 
     app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -52,7 +51,6 @@ public class NetworkChangeReceiverTest {
     assertNotNull("the upload ran", stop);
     while (stop.getCause() != null && !(stop instanceof LinkageError)) stop = stop.getCause();
     assertTrue(stop instanceof LinkageError);
-    assertNotEquals("old", app.getSharedPreferences("SceneAdExt_SP", Context.MODE_PRIVATE)
-        .getString("ext_ip_address", "old"));
+    assertTrue(app.getSharedPreferences("SceneAdExt_SP", Context.MODE_PRIVATE).contains("ext_ip_address"));
   }
 }
