@@ -13,7 +13,8 @@ object NetworkStatus {
     @JvmStatic
     fun isMobileConnected(context: Context): Boolean = isActiveOver(context, NetworkCapabilities.TRANSPORT_CELLULAR)
 
-    private fun isActiveOver(context: Context, transport: Int): Boolean {
+    @JvmStatic
+    fun isActiveOver(context: Context, transport: Int): Boolean {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
         return capabilities.hasTransport(transport)

@@ -3,12 +3,12 @@ package com.xm.ark.ext
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.BatteryManager
 import android.provider.Settings
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.PhoneUtils
+import unnamed.NetworkStatus
 
 /**
  * The device's risk flags that the indicator upload reports.
@@ -39,11 +39,8 @@ object WCUtils {
     }
 
     @JvmStatic
-    fun isVpnConnected(context: Context): Boolean {
-        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
-        return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
-    }
+    fun isVpnConnected(context: Context): Boolean =
+        NetworkStatus.isActiveOver(context, NetworkCapabilities.TRANSPORT_VPN)
 
     @JvmStatic
     fun isUSBCharged(context: Context): Boolean {
