@@ -13,9 +13,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
-
 /**
  * HTTP requests of the tool modules: the parameters go as a JSON body, the answer's body comes
  * back through IResponse. execute runs on the calling thread.
