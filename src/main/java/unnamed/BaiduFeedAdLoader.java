@@ -12,7 +12,6 @@ import com.baidu.mobads.sdk.api.XAdNativeResponse;
 import com.blankj.utilcode.util.ReflectUtils;
 import com.calvevan.app.StringDecoder;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
-import com.xm.ark.adcore.ad.listener.AdInteractionListener;
 import com.xm.ark.adcore.ad.loader.AdLoader;
 import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.AdWorkerParams;
@@ -79,13 +78,13 @@ public class BaiduFeedAdLoader extends BaseAdLoader {
                 if (nativeResponse.getStyleType() == 37) {
                     StringDecoder.decode("");
 
-                    nativeAdData = new BaiduVideoNativeAd(context, nativeResponse, adListener);
+                    nativeAdData = new BaiduNativeAd(context, nativeResponse, adListener);
 
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 } else {
                     StringDecoder.decode("");
 
-                    nativeAdData = new BaiduNativeAd2(nativeResponse, adListener);
+                    nativeAdData = new BaiduNativeAd(context, nativeResponse, adListener);
                 }
                 if (adListener != null) {
                     adListener.onAdLoaded();
@@ -157,9 +156,9 @@ public class BaiduFeedAdLoader extends BaseAdLoader {
         //广告展示
         if (nativeAdData != null) {
             //视频广告
-            if (nativeAdData instanceof BaiduVideoNativeAd) {
-                BaiduVideoNativeAd videoNativeAd = (BaiduVideoNativeAd) nativeAdData;
-                videoNativeAd.show(activity);
+            if (nativeAdData instanceof BaiduNativeAd) {
+                BaiduNativeAd videoNativeAd = (BaiduNativeAd) nativeAdData;
+                videoNativeAd.setContext(activity);
             }
             //监听回调
             nativeAdData.setAdListener(new AdInteractionListener(adListener, null) {
@@ -203,7 +202,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader {
         super.biddingECPMLoss(adLoader);
         //竞败上报
         if (nativeResponse != null) {
-            String winEcpmStr = getWinEcpmStr();
+            String winEcpmStr = getEcpmLevel();
             HashMap map = buildStatisticsMap(adLoader);
             String logMessage = StringDecoder.decode("") + getSource().getSourceType() + StringDecoder.decode("")
                     + positionId + StringDecoder.decode("") + winEcpmStr + StringDecoder.decode("") + map.toString();

@@ -10,7 +10,6 @@ import com.baidu.mobads.sdk.api.RequestParameters;
 import com.blankj.utilcode.util.ReflectUtils;
 import com.calvevan.app.StringDecoder;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
-import com.xm.ark.adcore.ad.listener.AdInteractionListener;
 import com.xm.ark.adcore.ad.loader.AdLoader;
 import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.AdWorkerParams;
@@ -23,7 +22,7 @@ import java.util.List;
 /**
  * @Description 百度信息流直接展示广告
  */
-public class BaiduFeedAdWorker extends BaseRewardVideoWorker {
+public class BaiduFeedAdWorker extends BaseAdLoader {
 
     private final BaiduNativeManager baiduNativeManager;
 

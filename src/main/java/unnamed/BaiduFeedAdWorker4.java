@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.calvevan.app.StringDecoder;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.data.result.NativeAd;
-import com.xm.ark.adcore.ad.listener.AdInteractionListener;
 import com.xm.ark.adcore.ad.loader.AdLoader;
 import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.AdWorkerParams;
@@ -22,7 +21,7 @@ import com.xm.ark.adcore.global.AdSourceType;
 import java.util.HashMap;
 import java.util.List;
 
-public class BaiduFeedAdWorker4 extends BaseRewardVideoWorker {
+public class BaiduFeedAdWorker4 extends BaseAdLoader {
     private final BaiduNativeManager mBaiduNativeManager;
     private NativeResponse nativeResponse;
 
@@ -55,7 +54,7 @@ public class BaiduFeedAdWorker4 extends BaseRewardVideoWorker {
                     double ecpmPrice = parseEcpm(nativeResponse.getECPMLevel());
                     setCurADSourceEcpmPrice(ecpmPrice);
                 }
-                nativeAdData = new BaiduVideoNativeAd(context, nativeResponse, adListener);
+                nativeAdData = new BaiduNativeAd(context, nativeResponse, adListener);
                 ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 if (adListener != null) {
                     adListener.onAdLoaded();
@@ -124,8 +123,8 @@ public class BaiduFeedAdWorker4 extends BaseRewardVideoWorker {
         if (params != null && params.getBannerContainer() != null) {
 
             if (nativeAdData != null) {
-                if (nativeAdData instanceof BaiduVideoNativeAd) {
-                    ((BaiduVideoNativeAd) nativeAdData).showVideo(activity);
+                if (nativeAdData instanceof BaiduNativeAd) {
+                    ((BaiduNativeAd) nativeAdData).setContext(activity);
                 }
                 nativeAdData.setAdListener(new AdInteractionListener(adListener, null) {
 

@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.ReflectUtils;
 import com.calvevan.app.StringDecoder;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.data.result.NativeAd;
-import com.xm.ark.adcore.ad.listener.AdInteractionListener;
 import com.xm.ark.adcore.ad.loader.AdLoader;
 import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.AdWorkerParams;
@@ -99,11 +98,11 @@ public class BaiduNativeFeedLoader extends BaseAdLoader {
         if (nativeResponse.getStyleType() == 37) {
           /* 37 为视频类型 */
           StringDecoder.decode("");
-          nativeAdData = new BaiduVideoNativeAd(context, nativeResponse, adListener);
+          nativeAdData = new BaiduNativeAd(context, nativeResponse, adListener);
           ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
         } else {
           StringDecoder.decode("");
-          nativeAdData = new BaiduNativeAd2(nativeResponse, adListener);
+          nativeAdData = new BaiduNativeAd(context, nativeResponse, adListener);
         }
 
         if (adListener != null) {
@@ -147,8 +146,8 @@ public class BaiduNativeFeedLoader extends BaseAdLoader {
   @Override
   protected void doShow(Activity activity) {
     if (nativeAdData != null) {
-      if (nativeAdData instanceof BaiduVideoNativeAd) {
-        ((BaiduVideoNativeAd) nativeAdData).show(activity);
+      if (nativeAdData instanceof BaiduNativeAd) {
+        ((BaiduNativeAd) nativeAdData).setContext(activity);
       }
 
       nativeAdData.setAdListener(new AdInteractionListener(adListener, null) {

@@ -110,7 +110,7 @@ public final class GdtBiddingController extends BaseNetController {
                         .build())
                 .build();
         GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder()
-                .setUa(ProtobufUtils.toNonNullString(Machine.getUserAgentWeb()))
+                .setUa(ProtobufUtils.toNonNullString(UserAgentHelper.getUserAgent(AdCoreManager.getApplication())))
                 .setH(ScreenUtils.getScreenHeight())
                 .setW(ScreenUtils.getAppScreenWidth())
                 .setConnectiontype(connectionType)
@@ -172,12 +172,12 @@ public final class GdtBiddingController extends BaseNetController {
         imps.add(imp);
         bidRequest.imps = imps;
         BidRequest.App app = new BidRequest.App();
-        app.appId = appId;
+        app.id = appId;
         app.bundle = AppUtils.getAppPackageName();
         app.name = AppUtils.getAppName();
         bidRequest.app = app;
         BidRequest.Device device = new BidRequest.Device();
-        device.userAgent = Machine.getUserAgentWeb();
+        device.ua = UserAgentHelper.getUserAgent(AdCoreManager.getApplication());
         device.height = ScreenUtils.getScreenHeight();
         device.width = ScreenUtils.getAppScreenWidth();
         NetworkUtils.NetworkType networkType = NetworkUtils.getNetworkType();
@@ -195,7 +195,7 @@ public final class GdtBiddingController extends BaseNetController {
             device.connectionType = 0;
         }
         device.ifa = Machine.getIMEI(AdCoreManager.getApplication());
-        device.didMd5 = Md5Utils.MD5Encode(device.ifa);
+        device.didmd5 = Md5Utils.MD5Encode(device.ifa);
         device.ip = ip;
         BidRequest.Device.Geo geo = new BidRequest.Device.Geo();
         geo.country = StringDecoder.decode("");
@@ -203,16 +203,16 @@ public final class GdtBiddingController extends BaseNetController {
         device.make = Build.MANUFACTURER;
         device.model = Build.MODEL;
         device.os = StringDecoder.decode("");
-        device.osVersion = Build.VERSION.RELEASE;
-        device.deviceType = StringDecoder.decode("");
+        device.osv = Build.VERSION.RELEASE;
+        device.devicetype = StringDecoder.decode("");
         device.language = StringDecoder.decode("");
         BidRequest.Device.DeviceExt deviceExt = new BidRequest.Device.DeviceExt();
         deviceExt.oaid = AdCoreManager.getDeviceIdInfo().getOaid();
-        deviceExt.androidId = NetSeverUtils.getAndroidId(AdCoreManager.getApplication());
+        deviceExt.androidID = NetSeverUtils.getAndroidId(AdCoreManager.getApplication());
         device.deviceExt = deviceExt;
         bidRequest.device = device;
         BidRequest.BidRequestExt ext = new BidRequest.BidRequestExt();
-        ext.buyerId = buyerId;
+        ext.buyer_id = buyerId;
         bidRequest.extension = ext;
         String requestUrl = StringDecoder.decode("");
         try {

@@ -89,7 +89,7 @@ public class GdtInterstitialAdWorker extends GdtRewardVideoLoader {
     protected void reportBiddingWin() {
         UnifiedInterstitialAD ad = this.interstitialAd;
         if (ad != null) {
-            ad.sendWinNotification(this.winPrice);
+            ad.sendWinNotification(this.winPriceCents);
         }
 
     }
@@ -187,7 +187,7 @@ public class GdtInterstitialAdWorker extends GdtRewardVideoLoader {
                     messageBuilder.append(error.getErrorMsg());
                     String message = messageBuilder.toString();
 
-                    GdtInterstitialAdWorker.this.reportLoadStatus("", 0, 3);
+                    GdtInterstitialAdWorker.this.requestWithReplacements("", 0, 3);
                     GdtInterstitialAdWorker.this.loadNext();
 
                     StringBuilder failBuilder = new StringBuilder();
@@ -214,10 +214,10 @@ public class GdtInterstitialAdWorker extends GdtRewardVideoLoader {
                 }
             };
             Activity activity2 = this.getActivity();
-            if (TextUtils.isEmpty(this.lossNoticeUrl)) {
+            if (TextUtils.isEmpty(this.s2sPriceToken)) {
                 this.interstitialAd = new UnifiedInterstitialAD(activity2, this.positionId, listener);
             } else {
-                this.interstitialAd = new UnifiedInterstitialAD(activity2, this.positionId, listener, null, this.lossNoticeUrl);
+                this.interstitialAd = new UnifiedInterstitialAD(activity2, this.positionId, listener, null, this.s2sPriceToken);
             }
 
             this.applyVideoOption();

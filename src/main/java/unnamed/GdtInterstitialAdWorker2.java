@@ -88,7 +88,7 @@ public class GdtInterstitialAdWorker2 extends GdtRewardVideoLoader {
     }
 
     @Override
-    protected void requestAd() {
+    protected void loadAd() {
         if (getActivity() == null) {
             String error = StringDecoder.decode("");
             loadNext();
@@ -216,10 +216,10 @@ public class GdtInterstitialAdWorker2 extends GdtRewardVideoLoader {
         };
 
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(lossNoticeUrl)) {
+        if (TextUtils.isEmpty(s2sPriceToken)) {
             interstitialAd = new UnifiedInterstitialAD(activity, positionId, listener);
         } else {
-            interstitialAd = new UnifiedInterstitialAD(activity, positionId, listener, null, lossNoticeUrl);
+            interstitialAd = new UnifiedInterstitialAD(activity, positionId, listener, null, s2sPriceToken);
         }
         interstitialAd.loadFullScreenAD();
     }

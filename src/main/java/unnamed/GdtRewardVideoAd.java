@@ -187,10 +187,10 @@ public class GdtRewardVideoAd extends GdtRewardVideoLoader {
         };
 
         final Activity acitivty = getActivity();
-        if (TextUtils.isEmpty(lossNoticeUrl)) {
+        if (TextUtils.isEmpty(s2sPriceToken)) {
             interstitialAd = new UnifiedInterstitialAD(acitivty, positionId, unifiedInterstitialADListener);
         } else {
-            interstitialAd = new UnifiedInterstitialAD(acitivty, positionId, unifiedInterstitialADListener, null, lossNoticeUrl);
+            interstitialAd = new UnifiedInterstitialAD(acitivty, positionId, unifiedInterstitialADListener, null, s2sPriceToken);
         }
 
         configureVideoOption();

@@ -230,14 +230,14 @@ public abstract class GdtRewardVideoLoader extends S2sAdLoader {
                             }
                         });
             } else {//c2s竞价
-                ecpmPrice = null;
-                lossNoticeUrl = null;
+                s2sPrice = null;
+                s2sPriceToken = null;
                 //参与竞价的广告流量
                 loadAd();
             }
         } else {
-            ecpmPrice = null;
-            lossNoticeUrl = null;
+            s2sPrice = null;
+            s2sPriceToken = null;
             loadAd();
         }
     }
@@ -300,7 +300,7 @@ public abstract class GdtRewardVideoLoader extends S2sAdLoader {
     }
 
     @Override
-    protected void reportLoadedSource() {
+    protected void sendBidStatUrls() {
         String secondSourceTypeMD5 = Md5Utils.MD5Encode(competitorLoader.getSource().getSourceType());
         int secondPriceCents = priceCents;
         requestWithReplacements(secondSourceTypeMD5, secondPriceCents, 1);
@@ -308,12 +308,12 @@ public abstract class GdtRewardVideoLoader extends S2sAdLoader {
 
     @Override
     protected void requestSourceUrl() {
-        if (sourceUrl != null) {
+        if (winNoticeId != null) {
             if (this.property == 5) {
                 if (biddingType == 1) {
-                    sourceUrl = sourceUrl.replace(indexPlaceholder, winPriceCents == 0 ? "" : String.valueOf(winPriceCents));
+                    winNoticeId = winNoticeId.replace(indexPlaceholder, winPriceCents == 0 ? "" : String.valueOf(winPriceCents));
                     GETNetRequest getNetRequest = GETNetRequest.requestBuilder(AdCoreManager.getApplication())
-                            .Url(sourceUrl)
+                            .Url(winNoticeId)
                             .Success(response -> handleSourceResponse(response))
                             .Fail(error -> handleSourceRequestError(error))
                             .build();
@@ -339,17 +339,17 @@ public abstract class GdtRewardVideoLoader extends S2sAdLoader {
      * @param competitionPattern 竞价结果类型
      */
     protected void requestWithReplacements(String sourceTypeMD5, int priceCents, int competitionPattern) {
-        if (requestUrl != null && this.property == 5) {
+        if (lossNoticeId != null && this.property == 5) {
             if (biddingType == 1) {
-                requestUrl = requestUrl.replace(indexPlaceholder, priceCents == 0 ? "" : String.valueOf(priceCents))
+                lossNoticeId = lossNoticeId.replace(indexPlaceholder, priceCents == 0 ? "" : String.valueOf(priceCents))
                         .replace(keyPlaceholder, sourceTypeMD5)
                         .replace(countPlaceholder, String.valueOf(competitionPattern));
 
                 String tag = AD_LOG_TAG + StringDecoder.decode("");
-                String text = StringDecoder.decode("") + requestUrl;
+                String text = StringDecoder.decode("") + lossNoticeId;
 
                 GETNetRequest request = GETNetRequest.requestBuilder(AdCoreManager.getApplication())
-                        .Url(requestUrl)
+                        .Url(lossNoticeId)
                         .Success(response -> handleUrlResponse(response))
                         .Fail(error -> handleUrlError(error))
                         .build();
@@ -373,8 +373,8 @@ public abstract class GdtRewardVideoLoader extends S2sAdLoader {
     protected void applyEcpmPrice(int cpmCents, String cpm) {
         if (this.property == 5) {
             if (biddingType == 1) {
-                if (ecpmPrice != null) {
-                    setCurADSourceEcpmPrice(ecpmPrice);
+                if (s2sPrice != null) {
+                    setCurADSourceEcpmPrice(s2sPrice);
                 }
             } else {
                 if (cpmCents != -1) {

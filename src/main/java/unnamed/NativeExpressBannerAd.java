@@ -231,7 +231,7 @@ public class NativeExpressBannerAd extends GdtRewardVideoLoader {
         }
 
         NativeExpressAD adObj;
-        if (TextUtils.isEmpty(lossNoticeUrl)) {
+        if (TextUtils.isEmpty(s2sPriceToken)) {
             adObj = new NativeExpressAD(
                     context,
                     new ADSize(
@@ -246,7 +246,7 @@ public class NativeExpressBannerAd extends GdtRewardVideoLoader {
                             ADSize.AUTO_HEIGHT),
                     positionId,
                     nativeExpressADListener,
-                    lossNoticeUrl);
+                    s2sPriceToken);
         }
 
         adObj.setVideoOption(new VideoOption.Builder()

@@ -120,7 +120,7 @@ public class SplashAdWrapper extends GdtRewardVideoLoader {
     }
 
     @Override
-    protected void loadSplashAd() {
+    protected void loadAd() {
         SplashADListener splashADListener = new SplashADListener() {
             @Override
             public void onADClicked() {
@@ -161,8 +161,8 @@ public class SplashAdWrapper extends GdtRewardVideoLoader {
 
             @Override
             public void onADLoaded(long expireTimestamp) {
-                updateEcpmInfo(splashAd.getECPM(), splashAd.getECPMLevel());
-                updateExtraInfo(splashAd.getExtraInfo());
+                applyEcpmPrice(splashAd.getECPM(), splashAd.getECPMLevel());
+                extractPlacementRequestId(splashAd.getExtraInfo());
                 adLoaded = true;
                 if (adListener != null) {
                     adListener.onAdLoaded();
@@ -231,10 +231,10 @@ public class SplashAdWrapper extends GdtRewardVideoLoader {
 
             }
         };
-        if (TextUtils.isEmpty(lossNoticeUrl)) {
+        if (TextUtils.isEmpty(s2sPriceToken)) {
             splashAd = new SplashAD(context, getPositionId(), splashADListener, 5000);
         } else {
-            splashAd = new SplashAD(context, getPositionId(), splashADListener, 5000, lossNoticeUrl);
+            splashAd = new SplashAD(context, getPositionId(), splashADListener, 5000, s2sPriceToken);
         }
 
         splashAd.fetchAdOnly();

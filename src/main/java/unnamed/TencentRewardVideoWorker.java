@@ -116,12 +116,12 @@ public class TencentRewardVideoWorker extends GdtRewardVideoLoader {
     @Override
     protected void reportBiddingWin() {
         if (rewardVideoAd != null) {
-            rewardVideoAd.sendWinNotification(winPrice);
+            rewardVideoAd.sendWinNotification(winPriceCents);
         }
     }
 
     @Override
-    protected void loadRewardAd() {
+    protected void loadAd() {
 
         RewardVideoADListener rewardVideoADListener = new RewardVideoADListener() {
             @Override
@@ -239,7 +239,7 @@ public class TencentRewardVideoWorker extends GdtRewardVideoLoader {
             }
         };
 
-        rewardVideoAd = createRewardVideoAd(application, positionId, rewardVideoADListener, lossNoticeUrl);
+        rewardVideoAd = createRewardVideoAd(application, positionId, rewardVideoADListener, s2sPriceToken);
         rewardVideoAd.loadAD();
     }
 }
