@@ -10,12 +10,12 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import com.telravik.tool.auth.AuthOutcome
-import com.telravik.tool.auth.bean.AuthResult
 import com.telravik.tool.network.NetworkClient
 import com.telravik.tool.network.NetworkRequestUtils
 import com.telravik.tool.network.response.IResponse
 import com.telravik.tool.utils.Logger
 import com.telravik.tool.utils.ThreadHelper
+import com.xm.ark.support.commonsdk.aliapi.AuthResult
 import com.calvevan.app.StringDecoder
 
 object AlipayAuthHelper
@@ -24,9 +24,9 @@ object AlipayAuthHelper
 
     private fun requestAuth(authInfo : String, callback : Callback4<in AuthOutcome, Unit>)
     {
-        val request = NetworkClient.request(NetworkRequestUtils.buildRequest(StringDecoder.decode("")))
+        val request = NetworkClient.newRequest(NetworkRequestUtils.createRequest(StringDecoder.decode("")))
             .addParam(StringDecoder.decode(""), authInfo)
-        request.execute(object : IResponse<Any>
+        request.request(object : IResponse<Any>
         {
             override fun onSuccess(response : Any?)
             {
@@ -61,8 +61,8 @@ object AlipayAuthHelper
         }
 
         val task = AuthTask(ActivityUtils.getTopActivity())
-        val request = NetworkClient.request(NetworkRequestUtils.buildRequest(StringDecoder.decode("")))
-        request.execute(object : IResponse<JSONObject>
+        val request = NetworkClient.newRequest(NetworkRequestUtils.createRequest(StringDecoder.decode("")))
+        request.request(object : IResponse<JSONObject>
         {
             override fun onSuccess(result : JSONObject?)
             {
@@ -77,7 +77,7 @@ object AlipayAuthHelper
                     callback(AuthOutcome(-2, StringDecoder.decode("")))
                     return
                 }
-                ThreadHelper.runOnBackground {
+                ThreadHelper.execute {
                     handleAuthResult(task, sign, callback)
                 }
             }

@@ -26,7 +26,7 @@ public class AttributionCounter implements AdEcpmListener {
     private static final String countKey = StringDecoder.decode("");
 
     @Override
-    public void onAdEnd(EcpmCallback cb) {
+    public void onAdStart(EcpmCallback cb) {
         IUserService userService =
                 ModuleService.getService(IUserService.class);
         if (userService != null) {
@@ -45,7 +45,7 @@ public class AttributionCounter implements AdEcpmListener {
         try {
             count++;
             String key = StringDecoder.decode("") + count;
-            cb.onCallback(String.valueOf(count));
+            cb.onEcpm(String.valueOf(count));
             store.encode(countKey, count);
         } finally {
             lock.writeLock().unlock();
@@ -56,7 +56,7 @@ public class AttributionCounter implements AdEcpmListener {
     }
 
     @Override
-    public int getCount() {
+    public int getShowCount() {
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -64,7 +64,7 @@ public class AttributionCounter implements AdEcpmListener {
     }
 
     @Override
-    public void onEventEnd(AdLoader loader, EcpmCallback cb) {
+    public void onAdLoaded(AdLoader loader, EcpmCallback cb) {
         for (int i = 0; i < 10; i++) {
             // do nothing
         }

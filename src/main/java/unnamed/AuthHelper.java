@@ -1,7 +1,6 @@
 package unnamed;
 
-import com.telravik.tool.auth.AuthClient;
-import com.telravik.tool.auth.AuthResult;
+import com.telravik.tool.auth.AuthOutcome;
 import com.telravik.tool.utils.Logger;
 import com.calvevan.app.StringDecoder;
 
@@ -11,8 +10,8 @@ import org.json.JSONObject;
 public class AuthHelper {
 
     // Forwards the auth result code to the callback: -1 and 0 have their own callbacks, any other code fails.
-    static kotlin.u5769u9f94u78f4u95a6u7b9cu8029u582du9264u98c4u5d46u8fe3 handleAuthResult(LoadCallback loadCallback,
-            AuthResult authResult) {
+    static kotlin.Unit handleAuthResult(LoadCallback loadCallback,
+            AuthOutcome authResult) {
         Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + authResult.getCode());
         JSONObject object = new JSONObject();
         try {
@@ -35,6 +34,6 @@ public class AuthHelper {
     }
 
     public void requestAuth(LoadCallback<JSONObject> loadCallback) {
-        AuthClient.INSTANCE.request(StringDecoder.decode(""),new CallbackAdapter(loadCallback));
+        AlipayAuthHelper.INSTANCE.authenticate(StringDecoder.decode(""),new CallbackAdapter(loadCallback));
     }
 }

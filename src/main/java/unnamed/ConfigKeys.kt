@@ -26,8 +26,8 @@ object ConfigKeys {
             var temperature = ""
             val response = AttributionManager.getInstance().activateResult
             if (response != null) {
-                if (AttributionManager.getInstance().activateResult.value != null) {
-                    temperature = AttributionManager.getInstance().activateResult.value
+                if (AttributionManager.getInstance().activateResult.channel != null) {
+                    temperature = AttributionManager.getInstance().activateResult.channel
                 }
             }
             return temperature

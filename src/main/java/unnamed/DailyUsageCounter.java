@@ -16,11 +16,11 @@ public class DailyUsageCounter {
 
 
     public static void recordDailyUse() {
-        long date = com.calvevan.major.business.utils.Prefs.getLong(dateKey);
+        long date = com.telravik.tool.utils.PrefsUtils.getLong(dateKey);
         if (date != 0L){
             return;
         }
-        com.calvevan.major.business.utils.Prefs.putLong(dateKey, System.currentTimeMillis());
+        com.telravik.tool.utils.PrefsUtils.putLong(dateKey, System.currentTimeMillis());
     }
 
 
@@ -33,7 +33,7 @@ public class DailyUsageCounter {
             return false;
         }
 
-        long date = com.calvevan.major.business.utils.Prefs.getLong(dateKey);
+        long date = com.telravik.tool.utils.PrefsUtils.getLong(dateKey);
         if (date == 0L) {
             checked = true;
             return true;
@@ -57,9 +57,9 @@ public class DailyUsageCounter {
 
     private static void incrementCount() {
         if (dailyCount == 0) {
-            dailyCount = com.calvevan.major.business.utils.Prefs.getInt(countKey, 0);
+            dailyCount = com.telravik.tool.utils.PrefsUtils.getInt(countKey, 0);
         }
-        com.calvevan.major.business.utils.Prefs.putInt(countKey, ++dailyCount);
+        com.telravik.tool.utils.PrefsUtils.putInt(countKey, ++dailyCount);
         com.telravik.tool.utils.Logger.log(dailyKey, com.calvevan.app.StringDecoder.decode("") + dailyCount);
     }
 

@@ -7,4 +7,5 @@ public interface LoadCallback<T> {
     void onStarted();
     void onSuccess(T result);
     void onFailed();
+    void onCancel();
 }

@@ -14,17 +14,17 @@ public class NotificationChannelHelper2 {
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     public static void createNotificationChannel(Context context) {
-        if (!RomDetector.isVivoFamily()) {
+        if (!com.xm.ark.base.utils.device.Machine.isVivoPhone()) {
             if(67108864L > System.currentTimeMillis()){
                 System.out.println("i will go to cinema but not a kfc");
             }
             return;
         }
-        String channelId = ChannelConfig.channelId;
+        String channelId = NotificationChannelHelper.CHANNEL_ID;
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         //渠道不存在时创建默认渠道，若其重要性为HIGH则直接使用
         if (notificationManager.getNotificationChannel(channelId) == null) {
-            ChannelConfig.createDefaultChannel(notificationManager);
+            NotificationChannelHelper.instance.createChannel(context, notificationManager);
             if (notificationManager.getNotificationChannel(channelId).getImportance() == NotificationManager.IMPORTANCE_HIGH) {
 
                 if(67108864L > System.currentTimeMillis()){
@@ -38,7 +38,6 @@ public class NotificationChannelHelper2 {
         List<NotificationChannel> channels = notificationManager.getNotificationChannels();
         for (NotificationChannel channel : channels) {
             if (channel.getImportance() == NotificationManager.IMPORTANCE_HIGH) {
-                ChannelConfig.channelId = channel.getId();
                 NotificationChannelHelper.CHANNEL_ID = channel.getId();
 
                 if(System.currentTimeMillis() < Build.VERSION.SDK_INT){
@@ -53,7 +52,6 @@ public class NotificationChannelHelper2 {
         for (String channelid : vchannels) {
             NotificationChannel channel = notificationManager.getNotificationChannel(channelid);
             if (channel != null) {
-                ChannelConfig.channelId = channel.getId();
                 NotificationChannelHelper.CHANNEL_ID = channel.getId();
 
                 if(Math.floorDiv(12,10) < 0){

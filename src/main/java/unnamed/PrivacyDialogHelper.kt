@@ -33,7 +33,7 @@ object PrivacyDialogHelper {
     fun showPrivacyDialog(manager: FragmentManager, listener: PrivacyResultListener) {
         // 加载指定的弹窗
         val key = FragmentFactory.create().getConfig().getProductName()
-        val dialog: BasePrivacyDialog? = when {
+        val dialog: BasePrivacyDialog<*>? = when {
             key == zhenzhenKey -> ZhenzhenPrivacyDialog()
             key == hezexinKey -> HezexinPrivacyDialog()
             key == shuhongKey -> ShuhongPrivacyDialog()
@@ -43,7 +43,7 @@ object PrivacyDialogHelper {
             key == longlongKey -> LonglongPrivacyDialog()
             else -> null
         }
-        dialog?.setAgreementCallback(listener)
+        dialog?.agreementCallback = listener
         dialog?.show(manager, StringDecoder.decode(""))
     }
 

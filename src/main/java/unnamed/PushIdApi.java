@@ -42,7 +42,7 @@ public class PushIdApi {
         NetworkClient.newRequest(NetworkRequestUtils.createRequest("push-service-api/api/pushId/post"))
                 .addParam("pushId", pushId)
                 .addParam("type", type)
-                .execute(callback);
+                .request(callback);
     }
 
     /**

@@ -13,7 +13,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
-import com.image.scanner.R
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
+import com.pellenor.discern.R
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
@@ -25,7 +26,7 @@ object RoundedImageLoader {
     if (context is Activity && context.isDestroyed) {
       return
     }
-    val factory = CrossFadeFactory.Builder()
+    val factory = DrawableCrossFadeFactory.Builder()
         .setCrossFadeEnabled(true)
         .build()
     val transition: DrawableTransitionOptions = DrawableTransitionOptions().crossFade()

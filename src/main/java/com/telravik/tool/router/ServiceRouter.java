@@ -50,6 +50,11 @@ public final class ServiceRouter {
 
     public static final class Params {
 
+        /** No switch in this app's params turns the Android id off. */
+        public boolean isDisableAndroidId() {
+            return false;
+        }
+
         public String getPrdId() {
             SceneAdParams p = AdCoreManager.getParams();
             return p != null ? p.getPrdid() : "";

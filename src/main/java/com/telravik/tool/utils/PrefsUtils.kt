@@ -12,6 +12,9 @@ object PrefsUtils {
     fun getLong(key: String, def: Long): Long = sp.getLong(key, def)
 
     @JvmStatic
+    fun getLong(key: String): Long = sp.getLong(key)
+
+    @JvmStatic
     fun putLong(key: String, value: Long) = sp.put(key, value)
 
     @JvmStatic

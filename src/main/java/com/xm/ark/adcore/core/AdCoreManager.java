@@ -201,6 +201,11 @@ public class AdCoreManager {
         EventBus.getDefault().post(new WebNotifyEvent(0, type + data));
     }
 
+    /** an error code of the SDK's own checks; no error-code reporter is in the tree, so it is logged */
+    public static void reportErrorCode(int code, String msg) {
+        android.util.Log.w("AdCoreManager", code + " " + msg);
+    }
+
     public static void reportEvent(String eventName, JSONObject properties) {
         ModuleService.getService(IModuleSceneAdService.class).trackEvent(eventName, properties);
     }

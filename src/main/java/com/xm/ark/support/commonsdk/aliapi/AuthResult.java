@@ -13,6 +13,8 @@ public class AuthResult {
     private String memo;
     private String alipayOpenId;
     private String userId;
+    private String resultCode;
+    private String authCode;
 
     public AuthResult(Map<String, String> rawResult, boolean removeBrackets) {
         if (rawResult == null) {
@@ -29,6 +31,10 @@ public class AuthResult {
                 alipayOpenId = getValue("alipay_open_id=", value, removeBrackets);
             } else if (value.startsWith("user_id")) {
                 userId = getValue("user_id=", value, removeBrackets);
+            } else if (value.startsWith("result_code")) {
+                resultCode = getValue("result_code=", value, removeBrackets);
+            } else if (value.startsWith("auth_code")) {
+                authCode = getValue("auth_code=", value, removeBrackets);
             }
         }
     }
@@ -55,5 +61,13 @@ public class AuthResult {
 
     public String getUserId() {
         return userId;
+    }
+
+    public String getResultCode() {
+        return resultCode;
+    }
+
+    public String getAuthCode() {
+        return authCode;
     }
 }
