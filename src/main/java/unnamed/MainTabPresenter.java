@@ -27,9 +27,8 @@ import com.calvevan.major.module.main.bean.MainTabBean;
 import com.calvevan.major.module.main.model.MainCacheDataModel;
 import com.calvevan.major.module.main.model.MainDataApi;
 import com.calvevan.major.module.main.view.MainTabView;
-import com.calvevan.major.module.mine.MineFrag;
+import com.dalvebex.traffichuojian.HuojianMineFragment;
 import com.xm.ark.adcore.core.AdCoreManager;
-import com.xm.wifi.web.component.ClientCommonWebFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -84,6 +83,21 @@ public class MainTabPresenter implements Destroyable {
 
         // 拉取浮窗
         loadFloatWindow();
+    }
+
+    @Override
+    public void resume() {
+    }
+
+    @Override
+    public void pause() {
+    }
+
+    @Override
+    public void destroy() {
+        destroyed = true;
+        view = null;
+        context = null;
     }
 
     public void refreshTabs(boolean postToWorker) {
@@ -176,7 +190,7 @@ public class MainTabPresenter implements Destroyable {
             if (type == 1) {
                 int id = tab.getId();
                 if (id == 3 || id == 119) {
-                    fragment = new MineFrag();
+                    fragment = new HuojianMineFragment();
                     mineIndex = i;
                 } else if (id == 228) {
                     fragment = FragmentFactory.getInstance().createTab228Fragment();
@@ -208,7 +222,7 @@ public class MainTabPresenter implements Destroyable {
                     fragment = FragmentExtKt.newFragment(StringDecoder.decode(""));
                 } else if (url.contains(StringDecoder.decode(""))) {
                     // 通用页面
-                    fragment = (ClientCommonWebFragment) ARouter.getInstance()
+                    fragment = (Fragment) ARouter.getInstance()
                             .build(StringDecoder.decode(""))
                             .withString(StringDecoder.decode(""), url)
                             .navigation();

@@ -1,5 +1,65 @@
 package com.calvevan.major.module.main.bean;
 
-/** A server bean of MainDataApi (no field of it is read in the tree). */
+/** A main tab as the server configures it (MainDataApi.fetchMainTabs). */
 public class MainTabBean {
+
+    private int id;
+
+    private int index;
+
+    private int type;
+
+    private String url;
+
+    private String title;
+
+    private String style;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getStyle() {
+        return style;
+    }
+
+    public void setStyle(String style) {
+        this.style = style;
+    }
 }
