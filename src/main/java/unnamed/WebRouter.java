@@ -6,11 +6,10 @@ import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.telravik.tool.utils.Logger;
+import com.telravik.tool.utils.PrefsUtils;
 import com.calvevan.app.StringDecoder;
 import com.calvevan.major.base.utils.CommonApp;
 import com.calvevan.major.business.utils.FloatWindowConfig;
-import com.calvevan.major.business.utils.Prefs;
-import com.calvevan.major.business.web.WebBridge;
 import com.calvevan.major.business.web.fake.FakeCommonWebActivity;
 import com.xm.ark.adcore.core.AdCoreManager;
 import com.xm.ark.adcore.core.launch.LaunchDispatcher;
@@ -18,6 +17,7 @@ import com.xm.ark.adcore.web.CommonWebViewStyle1Activity;
 import com.xm.ark.base.common.ad.SceneAdPath;
 import com.xm.ark.base.utils.device.AppUtils;
 import com.xm.ark.statistics.ActivityUrlBuilder;
+import com.xm.wifi.web.inter.WebBridge;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -83,7 +83,7 @@ public class WebRouter {
                 intent.putExtra(StringDecoder.decode(""), newUrl);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra(StringDecoder.decode(""), data.optBoolean(StringDecoder.decode("")));
-                LaunchDispatcher.putJsonExtras(intent, data);
+                LaunchDispatcher.putExtraFromJson(intent, data);
                 LaunchDispatcher.putLaunchExtras(
                         intent,
                         StringDecoder.decode(""),
@@ -159,7 +159,7 @@ public class WebRouter {
                 String eventName = data.optString(StringDecoder.decode(""), "");
                 if (!TextUtils.isEmpty(eventName)) {
                     String jsonObject = data.optString(StringDecoder.decode(""));
-                    AnalyticsTracker.track(eventName, new JSONObject(jsonObject));
+                    AnalyticsTracker.track2(eventName, new JSONObject(jsonObject));
                 }
             } else if (action.equals(StringDecoder.decode(""))) {
                 String eventName = data.optString(StringDecoder.decode(""), "");
@@ -175,7 +175,7 @@ public class WebRouter {
                             json.put(StringDecoder.decode(""), time);
                         }
                     }
-                    AnalyticsTracker.track(eventName, json);
+                    AnalyticsTracker.track2(eventName, json);
                 }
             } else if (action.equals(StringDecoder.decode(""))) {
                 StateFlags.setCinemaEnabled(true);
@@ -186,7 +186,7 @@ public class WebRouter {
             } else if (action.equals(StringDecoder.decode(""))) {
                 // no handling for this action
             } else if (action.equals(StringDecoder.decode(""))) {
-                WebBridge.init();
+                WebBridge.initBridge(context, null);
             } else if (action.equals(StringDecoder.decode(""))) {
                 FragmentFactory.getInstance().getManager().openPage(context);
             } else if (action.equals(StringDecoder.decode(""))) {
@@ -197,11 +197,11 @@ public class WebRouter {
                         .navigation();
             } else if (action.equals(StringDecoder.decode(""))) {
                 int value = data.getInt(StringDecoder.decode(""));
-                int count = Prefs.getInt(StringDecoder.decode(""), 0);
-                Prefs.putInt(StringDecoder.decode(""), count + value);
+                int count = PrefsUtils.getInt(StringDecoder.decode(""), 0);
+                PrefsUtils.putInt(StringDecoder.decode(""), count + value);
                 Logger.d(logTag, StringDecoder.decode("") + value);
             } else if (action.equals(StringDecoder.decode(""))) {
-                int count = Prefs.getInt(StringDecoder.decode(""), 0);
+                int count = PrefsUtils.getInt(StringDecoder.decode(""), 0);
 
                 JSONObject json = new JSONObject();
                 json.put(StringDecoder.decode(""), count);

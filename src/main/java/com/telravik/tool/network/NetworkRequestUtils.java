@@ -9,7 +9,14 @@ public final class NetworkRequestUtils {
     // The server's address is a hidden string (empty while StringDecoder returns its argument).
     private static final String BASE_URL = StringDecoder.decode("");
 
+    private static volatile String token = "";
+
     private NetworkRequestUtils() {
+    }
+
+    /** The signed-in user's token (empty when signed out). */
+    public static void updateToken(String userToken) {
+        token = userToken;
     }
 
     public static String createRequest(String path) {

@@ -201,6 +201,17 @@ public class AdCoreManager {
         EventBus.getDefault().post(new WebNotifyEvent(0, type + data));
     }
 
+    /** an event whose properties come as JSON text (none when the text is not JSON) */
+    public static void reportEvent(String eventName, String properties) {
+        JSONObject json;
+        try {
+            json = new JSONObject(properties);
+        } catch (org.json.JSONException e) {
+            json = new JSONObject();
+        }
+        reportEvent(eventName, json);
+    }
+
     /** an error code of the SDK's own checks; no error-code reporter is in the tree, so it is logged */
     public static void reportErrorCode(int code, String msg) {
         android.util.Log.w("AdCoreManager", code + " " + msg);
