@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.nostra13.universalimageloader.core.decode.ImageDecodingInfo;
+
 import java.io.IOException;
 
 /**
@@ -14,5 +16,5 @@ public interface BitmapDecoder {
      * @return 解码后的位图
      * @throws IOException IO操作异常
      */
-    Bitmap decode(ImageSource source) throws IOException;
+    Bitmap decode(ImageDecodingInfo source) throws IOException;
 }

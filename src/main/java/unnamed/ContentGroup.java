@@ -2,22 +2,25 @@ package unnamed;
 
 import android.graphics.Path;
 
+import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.utils.Utils;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class ContentGroup  {
-  private List<Content> contents= new ArrayList<>();
+  private List<TrimPathContent> contents= new ArrayList<>();
 
   // Applies the contents to the path, the last added one first
   public void applyTo(Path finalPath) {
     for (int i = contents.size() - 1; i >= 0; i--) {
-      TrimPathUtils.applyTo(finalPath,  contents.get(i));
+      Utils.applyTrimPathIfNeeded(finalPath,  contents.get(i));
     }
   }
 
 
 
-  void addContent(Content content) {
+  void addContent(TrimPathContent content) {
     contents.add(content);
   }
 

@@ -1,8 +1,12 @@
 package unnamed;
 
-import com.airbnb.lottie.model.content.u6e8eu79c2u5de7u5999u6afau4f3au5effu80bd;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableTransform;
+import com.airbnb.lottie.model.content.Repeater;
+import com.airbnb.lottie.parser.AnimatableTransformParser;
+import com.airbnb.lottie.parser.AnimatableValueParser;
 import com.airbnb.lottie.parser.moshi.JsonReader;
-import com.airbnb.lottie.u641au6e46u7809u69d1u5261u607du561c;
+import com.airbnb.lottie.LottieComposition;
 
 import java.io.IOException;
 
@@ -12,12 +16,12 @@ class GroupParser {
 
            "nm","c","o","tr","hd" );
 
-    static u6e8eu79c2u5de7u5999u6afau4f3au5effu80bd parse(JsonReader reader,
-                            u641au6e46u7809u69d1u5261u607du561c composition) throws IOException {
+    static Repeater parse(JsonReader reader,
+                            LottieComposition composition) throws IOException {
         String name = null;
-        FloatKeyframes opacity = null;
-        FloatKeyframes index = null;
-        ColorValue color = null;
+        AnimatableFloatValue opacity = null;
+        AnimatableFloatValue index = null;
+        AnimatableTransform color = null;
         boolean hidden = false;
 
         while (reader.hasNext()) {
@@ -26,13 +30,13 @@ class GroupParser {
                     name = reader.nextString();
                     break;
                 case 1:
-                    opacity= FloatKeyframesParser.parse(reader, composition, false);
+                    opacity= AnimatableValueParser.parseFloat(reader, composition, false);
                     break;
                 case 2:
-                    index = FloatKeyframesParser.parse(reader, composition, false);
+                    index = AnimatableValueParser.parseFloat(reader, composition, false);
                     break;
                 case 3:
-                    color = ColorParser2.parse(reader, composition);
+                    color = AnimatableTransformParser.parse(reader, composition);
                     break;
                 case 4:
                     hidden = reader.nextBoolean();
@@ -41,6 +45,6 @@ class GroupParser {
                     reader.skipValue();
             }
         }
-        return new u6e8eu79c2u5de7u5999u6afau4f3au5effu80bd(name, opacity, index, color, hidden);
+        return new Repeater(name, opacity, index, color, hidden);
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The base LegacyStub extends. */
+open class LegacyBase
