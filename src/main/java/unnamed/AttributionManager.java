@@ -670,6 +670,13 @@ public class AttributionManager {
         }
     }
 
+    /** the device-header login answered: a pending activation goes on once consent and the first page are there */
+    public void onPrejudgeResult(boolean loggedIn) {
+        if (loggedIn && requestPending && privacyAgreed && resumed) {
+            doActivate();
+        }
+    }
+
     public OperationResponse getActivateResult() {
         return activateResult;
     }

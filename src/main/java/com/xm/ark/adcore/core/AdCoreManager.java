@@ -8,12 +8,17 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
 import com.calvevan.app.StringDecoder;
+import com.xm.ark.base.beans.wx.WxUserLoginResult;
 import com.xm.ark.base.common.ad.SceneAdPath;
+import com.xm.ark.base.net.NetSeverUtils;
+import com.xm.ark.base.services.IUserService;
 import com.xm.ark.base.services.IModuleSceneAdService;
 import com.xm.ark.base.services.ModuleService;
 import com.xm.ark.base.utils.device.Machine;
+import com.xm.ark.base.utils.device.Md5Utils;
 import com.xm.ark.base.wx.IWxLoginCallback;
 import com.xm.ark.encode.EncodeUtils;
+import com.xm.ark.sensorsdata.ForegroundSessionTracker;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ProcessUtils;
@@ -42,6 +47,7 @@ public class AdCoreManager {
         // the ext module's network indicator uploads on each network change
         application.registerReceiver(new NetworkChangeReceiver(application),
                 new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        application.registerActivityLifecycleCallbacks(new ForegroundSessionTracker());
     }
 
     public static boolean isMainProcess(Application application) {
@@ -138,6 +144,25 @@ public class AdCoreManager {
 
     public static String getImei() {
         return sImei;
+    }
+
+    /** the context runs in this app's main process */
+    public static boolean isPackageMatched(Context context) {
+        return context.getPackageName().equals(ProcessUtils.getCurrentProcessName());
+    }
+
+    /** the request header (phead) of SDK requests, as text */
+    public static String buildPheadJson(Context context) {
+        return NetSeverUtils.getPheadJson(context).toString();
+    }
+
+    public static int getMustangUserNum() {
+        WxUserLoginResult user = ModuleService.getService(IUserService.class).getWxUserInfo();
+        return user != null ? user.getMustangUserNum() : 0;
+    }
+
+    public static String hashString(String text) {
+        return Md5Utils.MD5Encode(text);
     }
 
     public static boolean isMainStarted() {

@@ -305,7 +305,7 @@ public class UserBindManager {
     /**
      * 提交参数；无当前用户时直接回调错误
      */
-    public void submitUserInfo(String jsonString, Response.Listener<JSONObject> success,
+    public void queryAccountInfo(String jsonString, Response.Listener<JSONObject> success,
                                Response.ErrorListener failed) {
         if (currentUser == null) {
             failed.onErrorResponse(new VolleyError(StringDecoder.decode("")));

@@ -39,6 +39,18 @@ public class WxLoginResult {
         this.hasBindBefore = hasBindBefore;
     }
 
+    public UserInfo getUserInfo() {
+        return userInfo;
+    }
+
+    public String getUnionId() {
+        return unionId;
+    }
+
+    public String getOpenId() {
+        return openId;
+    }
+
     public void setUserInfo(UserInfo userInfo) {
         this.userInfo = userInfo;
     }
@@ -94,6 +106,14 @@ public class WxLoginResult {
 
         public void setSex(int sex) {
             this.sex = sex;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public String getIconUrl() {
+            return iconUrl;
         }
 
         public void setIconUrl(String iconUrl) {

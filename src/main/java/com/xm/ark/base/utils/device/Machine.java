@@ -4,11 +4,14 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
+import android.text.TextUtils;
 
 /**
  * 设备信息
@@ -59,5 +62,22 @@ public class Machine {
 
     public static boolean isOpenUsbDebug(Context context) {
         return Settings.Global.getInt(context.getContentResolver(), Settings.Global.ADB_ENABLED, 0) != 0;
+    }
+
+    /** the android id a debug app hands over (its provider, else the clipboard) under the key */
+    public static String getAndroidIdFromDebugApp(Context context, String key) {
+        String id = AndroidIdUtils.getAndroidIdFromProvider(context, key);
+        return TextUtils.isEmpty(id) ? AndroidIdUtils.getAndroidIdFromClip(context, key) : id;
+    }
+
+    /** the last known position {latitude, longitude}, null without permission or fix */
+    @SuppressLint("MissingPermission")
+    public static double[] getLocation(Context context) {
+        if (context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return null;
+        }
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        Location location = manager == null ? null : manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+        return location == null ? null : new double[]{location.getLatitude(), location.getLongitude()};
     }
 }
