@@ -18,7 +18,6 @@ import com.xm.ark.base.utils.device.Machine;
 import com.xm.ark.base.utils.device.Md5Utils;
 import com.xm.ark.base.wx.IWxLoginCallback;
 import com.xm.ark.encode.EncodeUtils;
-import com.xm.ark.sensorsdata.ForegroundSessionTracker;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ProcessUtils;
@@ -47,7 +46,6 @@ public class AdCoreManager {
         // the ext module's network indicator uploads on each network change
         application.registerReceiver(new NetworkChangeReceiver(application),
                 new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
-        application.registerActivityLifecycleCallbacks(new ForegroundSessionTracker());
     }
 
     public static boolean isMainProcess(Application application) {
