@@ -8,10 +8,14 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
 import com.calvevan.app.StringDecoder;
+import com.xm.ark.base.beans.wx.WxUserLoginResult;
 import com.xm.ark.base.common.ad.SceneAdPath;
+import com.xm.ark.base.net.NetSeverUtils;
+import com.xm.ark.base.services.IUserService;
 import com.xm.ark.base.services.IModuleSceneAdService;
 import com.xm.ark.base.services.ModuleService;
 import com.xm.ark.base.utils.device.Machine;
+import com.xm.ark.base.utils.device.Md5Utils;
 import com.xm.ark.base.wx.IWxLoginCallback;
 import com.xm.ark.encode.EncodeUtils;
 
@@ -138,6 +142,25 @@ public class AdCoreManager {
 
     public static String getImei() {
         return sImei;
+    }
+
+    /** the context runs in this app's main process */
+    public static boolean isPackageMatched(Context context) {
+        return context.getPackageName().equals(ProcessUtils.getCurrentProcessName());
+    }
+
+    /** the request header (phead) of SDK requests, as text */
+    public static String buildPheadJson(Context context) {
+        return NetSeverUtils.getPheadJson(context).toString();
+    }
+
+    public static int getMustangUserNum() {
+        WxUserLoginResult user = ModuleService.getService(IUserService.class).getWxUserInfo();
+        return user != null ? user.getMustangUserNum() : 0;
+    }
+
+    public static String hashString(String text) {
+        return Md5Utils.MD5Encode(text);
     }
 
     public static boolean isMainStarted() {
