@@ -55,8 +55,8 @@ public class ExpressBannerAdLoader extends CsjBiddingAdLoader {
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(expectWidth, expressHeight) //期望模板广告view的size,单位dp
                 .setImageAcceptedSize(640, 320);
-        if (!TextUtils.isEmpty(bid)) {
-            builder.withBid(bid);
+        if (!TextUtils.isEmpty(bidAdm)) {
+            builder.withBid(bidAdm);
         }
         applyBiddingSlotConfig(builder);
         AdSlot build = builder.build();

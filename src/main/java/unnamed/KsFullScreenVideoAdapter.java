@@ -28,7 +28,7 @@ public class KsFullScreenVideoAdapter extends KsBiddingLoader {
         super(ctx, adResource, positionConfigItem, adListener, adWorkerParams, sceneAdId);
     }
 
-    private void loadAd() {
+    private void loadFullScreenVideoAd() {
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(buildScene().build(), new KsLoadManager.FullScreenVideoAdListener() {
             @Override
             public void onError(int errCode, String errMsg) {
@@ -132,8 +132,8 @@ public class KsFullScreenVideoAdapter extends KsBiddingLoader {
     }
 
     @Override
-    protected void startLoad() {
-        runIfSdkReady(this::loadAd);
+    protected void loadAd() {
+        runIfSdkReady(this::loadFullScreenVideoAd);
     }
 
     @Override

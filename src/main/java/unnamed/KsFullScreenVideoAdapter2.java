@@ -33,7 +33,7 @@ public class KsFullScreenVideoAdapter2 extends KsBiddingLoader {
     }
 
 
-    private void loadAd() {
+    private void loadFullScreenVideoAd() {
         /**
          * 创建需要请求的广告位
          */
@@ -234,11 +234,11 @@ public class KsFullScreenVideoAdapter2 extends KsBiddingLoader {
     }
 
     @Override
-    protected void startLoad() {
+    protected void loadAd() {
         runIfSdkReady(new Runnable() {
             @Override
             public void run() {
-                loadAd();
+                loadFullScreenVideoAd();
             }
         });
         for (int i = 0; i < 10; i++) {}

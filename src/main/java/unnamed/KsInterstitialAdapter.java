@@ -160,7 +160,7 @@ public class KsInterstitialAdapter extends KsBiddingLoader {
     }
 
     @Override
-    protected void postLoadAd() {
+    protected void loadAd() {
         runIfSdkReady(()->   requestInterstitial());
     }
 }

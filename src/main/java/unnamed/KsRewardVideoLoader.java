@@ -55,7 +55,7 @@ public class  KsRewardVideoLoader  extends  KsBiddingLoader  {
 	/**
 	 * 快手 激励视频 加载
 	 */
-	private void loadAd() {
+	private void loadRewardVideoAd() {
 		KsScene scene = buildScene().build();
 		KsAdSDK.getLoadManager().loadRewardVideoAd(scene, new KsLoadManager.RewardVideoAdListener() {
 
@@ -244,9 +244,9 @@ public class  KsRewardVideoLoader  extends  KsBiddingLoader  {
 
 
 	@Override
-	protected void doLoad() {
+	protected void loadAd() {
 		runIfSdkReady(() -> {
-			loadAd();
+			loadRewardVideoAd();
 		});
 
 	}

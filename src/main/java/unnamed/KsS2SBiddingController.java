@@ -74,7 +74,7 @@ public class KsS2SBiddingController extends BaseNetController {
     }
 
     private void requestProtobuf(String sdkToken, String posId, ICommonRequestListener<KuaiShouS2SBiddingBean.Resp> listener) {
-        ProtobufNetRequest<KuaiShouS2SBiddingBean.Req, KuaiShouS2SBiddingBean.Resp> build = ProtobufNetRequest.requestBuilder(mContext, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
+        ProtobufNetRequest<KuaiShouS2SBiddingBean.Resp> build = ProtobufNetRequest.requestBuilder(mContext, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
                 .RequestProtobuf(KuaiShouS2SBiddingBean.Req.newBuilder()
                         .setSdkToken(ProtobufUtils.toNonNullString(sdkToken))
                         .addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder()

@@ -113,7 +113,7 @@ public class KsSplashAdWrapper extends KsBiddingLoader {
     }
 
     @Override
-    protected void bidResponse() {
+    protected void loadAd() {
         runIfSdkReady(this::loadSplashAd);
     }
 

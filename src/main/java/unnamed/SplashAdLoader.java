@@ -19,7 +19,7 @@ import com.calvevan.app.StringDecoder;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.listener.AdDownloadListener;
 import com.xm.ark.adcore.ad.source.AdSource;
-import com.xm.ark.adcore.ad.utils.StringDecryptor;
+import com.xm.ark.adcore.ad.utils.SplashClickEyeManager;
 import com.xm.ark.adcore.core.AdCoreManager;
 import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.IAdListener;
@@ -39,7 +39,7 @@ public class SplashAdLoader extends CsjBiddingAdLoader {
      * 点睛
      */
     private ClickEyeListener clickEyeListener;
-    private StringDecryptor clickEyeManager;
+    private SplashClickEyeManager clickEyeManager;
 
 
     public SplashAdLoader(Context context, AdSource sourceConfig, PositionConfigBean.PositionConfigItem positionConfigItem, IAdListener adListener, AdWorkerParams params, String sdkSupplier) {
@@ -82,7 +82,7 @@ public class SplashAdLoader extends CsjBiddingAdLoader {
         if (splashAd != null && splashView != null) {
             clickEyeListener = new ClickEyeListener(activity, splashAd, params.getBannerContainer(), splashView, params.isShouldShowTTSplashAnim());
             splashAd.setSplashClickEyeListener(clickEyeListener);
-            clickEyeManager = StringDecryptor.getInstance();
+            clickEyeManager = SplashClickEyeManager.getInstance();
             clickEyeManager.bindView(splashAd, splashView, activity.getWindow().getDecorView());
         }
     }
@@ -108,7 +108,7 @@ public class SplashAdLoader extends CsjBiddingAdLoader {
         @Override
         public void onSplashClickEyeReadyToShow(CSJSplashAd splashAd) {
             StringDecoder.decode("");
-            StringDecryptor.getInstance().setReady(true);
+            SplashClickEyeManager.getInstance().setReady(true);
             showClickEyeIfReady(splashAd);
             for (int i = 0; i < 10; i++) {
 
@@ -124,11 +124,11 @@ public class SplashAdLoader extends CsjBiddingAdLoader {
                     return;
                 }
 
-                StringDecryptor.getInstance().attach(clickEyeView, container, new StringDecryptor.Callback() {
+                SplashClickEyeManager.getInstance().attach(clickEyeView, container, new SplashClickEyeManager.Callback() {
                     @Override
                     public void onShow() {
                         ad.showSplashClickEyeView(container);
-                        StringDecryptor.getInstance().release();
+                        SplashClickEyeManager.getInstance().release();
                         if (64 << 20L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
                         }
@@ -162,7 +162,7 @@ public class SplashAdLoader extends CsjBiddingAdLoader {
         @Override
         public void onSplashClickEyeClose() {
             StringDecoder.decode("");
-            StringDecryptor clickEyeManager = StringDecryptor.getInstance();
+            SplashClickEyeManager clickEyeManager = SplashClickEyeManager.getInstance();
             clickEyeManager.isEnabled();
             clickEyeManager.release();
             if (Math.floorDiv(12, 10) < 0) {
@@ -286,9 +286,9 @@ public class SplashAdLoader extends CsjBiddingAdLoader {
                                 adListener.onAdClosed();
                             }
                         }
-                        boolean enabled = StringDecryptor.getInstance().isEnabled();
+                        boolean enabled = SplashClickEyeManager.getInstance().isEnabled();
                         if (useIcon && !enabled) {
-                            StringDecryptor.getInstance().release();
+                            SplashClickEyeManager.getInstance().release();
                         }
                         if (64 << 20L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
