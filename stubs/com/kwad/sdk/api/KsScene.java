@@ -2,23 +2,11 @@ package com.kwad.sdk.api;
 
 import java.util.Map;
 
-/** Stand-in for the Kuaishou ad SDK's (not served) ad request (its position id); the builder keeps nothing else. */
+/** Stand-in for the Kuaishou ad SDK's (not served) ad request: a builder that keeps nothing. */
 public class KsScene {
-    private final long posId;
-
-    private KsScene(long posId) {
-        this.posId = posId;
-    }
-
-    public long getPosId() {
-        return posId;
-    }
 
     public static class Builder {
-        private final long posId;
-
         public Builder(long posId) {
-            this.posId = posId;
         }
 
         public Builder adNum(int adNum) {
@@ -38,7 +26,7 @@ public class KsScene {
         }
 
         public KsScene build() {
-            return new KsScene(posId);
+            return new KsScene();
         }
     }
 }

@@ -8,9 +8,7 @@ import com.xm.ark.adcore.ad.loader.AdLoader;
  * create it; the SDK reports no download here).
  */
 public class AdDownloadListener implements TTAppDownloadListener {
-    private final AdLoader adLoader;
 
     public AdDownloadListener(AdLoader adLoader) {
-        this.adLoader = adLoader;
     }
 }

@@ -103,6 +103,7 @@ public class CsjLoadNoFillJobTest {
         group.addLoader(new TtRewardVideoAdapter(app, source, item, listener, workerParams, "1001"));
         Thread load = new Thread(group::startLoading);
         load.setDaemon(true);
+        load.setUncaughtExceptionHandler((t, e) -> { }); // not the default handler: the Sensors SDK (started by another test) installs one that exits
 
         load.start();
         boolean spinning = false;
@@ -112,6 +113,7 @@ public class CsjLoadNoFillJobTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         load.stop();
+        load.join(5000);
 
         assertTrue(spinning);
         assertTrue(source.isReady());

@@ -87,6 +87,7 @@ public class KsLoadNoFillJobTest {
 
         Thread load = new Thread(group::startLoading);
         load.setDaemon(true);
+        load.setUncaughtExceptionHandler((t, e) -> { }); // not the default handler: the Sensors SDK (started by another test) installs one that exits
 
         load.start();
         boolean spinning = false;
@@ -96,6 +97,7 @@ public class KsLoadNoFillJobTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         load.stop();
+        load.join(5000);
 
         assertTrue(spinning);
         assertTrue(source.isReady());
