@@ -7,6 +7,7 @@ import com.telravik.tool.network.response.IResponse;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -28,10 +29,22 @@ public final class NetworkClient {
 
     private final String url;
 
+    private final boolean get;
+
     private final JSONObject params = new JSONObject();
 
     private NetworkClient(String url) {
+        this(url, false);
+    }
+
+    private NetworkClient(String url, boolean get) {
         this.url = url;
+        this.get = get;
+    }
+
+    /** A GET request: the parameters go in the URL's query. */
+    public static NetworkClient get(String url) {
+        return new NetworkClient(url, true);
     }
 
     public static NetworkClient post(String url) {
@@ -70,15 +83,28 @@ public final class NetworkClient {
         return Object.class;
     }
 
+    private Request getRequest() {
+        HttpUrl.Builder b = HttpUrl.get(url).newBuilder();
+        for (String key : params.keySet()) {
+            b.addQueryParameter(key, String.valueOf(params.get(key)));
+        }
+        return new Request.Builder().url(b.build()).get().build();
+    }
+
     public NetworkClient addParam(String key, Object value) {
         params.put(key, value);
         return this;
     }
 
+    /** Like request; requestImpl (VolleyRequest or DefaultRequest) names the caller's transport. */
+    public <T> void execute(Object requestImpl, IResponse<T> response) {
+        request(response);
+    }
+
     public void execute(IResponse<String> response) {
         String body;
         // A URL without scheme or host fails in Request.Builder.url, before anything is sent.
-        try (Response r = CLIENT.newCall(new Request.Builder().url(url)
+        try (Response r = CLIENT.newCall(get ? getRequest() : new Request.Builder().url(url)
                 .post(RequestBody.create(params.toJSONString(), JSON_TYPE)).build()).execute()) {
             if (!r.isSuccessful()) {
                 response.onFailure(String.valueOf(r.code()), r.message());

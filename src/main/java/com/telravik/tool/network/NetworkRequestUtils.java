@@ -1,7 +1,12 @@
 package com.telravik.tool.network;
 
+import android.content.Context;
+
 import com.calvevan.app.StringDecoder;
+import com.xm.ark.base.net.NetSeverUtils;
 import com.xm.ark.adcore.core.AdCoreManager;
+
+import org.json.JSONObject;
 
 /** Builds the full URL of a server API path. */
 public final class NetworkRequestUtils {
@@ -23,6 +28,20 @@ public final class NetworkRequestUtils {
     /** The app key the host gave the ark SDK (null before AdCoreManager.init). */
     public static String getApiKey() {
         return AdCoreManager.getParams() != null ? AdCoreManager.getParams().getMustangAppKey() : null;
+    }
+
+    /** The server's address for the debug or the release build (one hidden address here). */
+    public static String getBaseUrl(boolean debug) {
+        return BASE_URL;
+    }
+
+    /** The request header (phead) of the ark SDK's requests. */
+    public static JSONObject buildRequestJson(Context context) {
+        return NetSeverUtils.getPheadJson(context);
+    }
+
+    public static JSONObject createBaseParams(Context context) {
+        return buildRequestJson(context);
     }
 
     public static String buildUrl(String path) {

@@ -4,6 +4,8 @@ import com.telravik.tool.bucket.AnalyticsConfig;
 import com.xm.ark.adcore.core.AdCoreManager;
 import com.xm.ark.adcore.core.SceneAdParams;
 
+import unnamed.PrivacyManager;
+
 /**
  * The tool modules' way to the host's settings: the Sensors servers of the tool config and the
  * product id, channel and user of the ark SDK's params.
@@ -18,6 +20,10 @@ public final class ServiceRouter {
 
     public static ServiceRouter getInstance() {
         return INSTANCE;
+    }
+
+    public AnalyticsConfig getConfig() {
+        return config;
     }
 
     public ThirdService getThirdService() {
@@ -53,6 +59,11 @@ public final class ServiceRouter {
         public String getPrdId() {
             SceneAdParams p = AdCoreManager.getParams();
             return p != null ? p.getPrdid() : "";
+        }
+
+        /** The Android id is not read before the user agreed to the privacy policy. */
+        public boolean isDisableAndroidId() {
+            return !PrivacyManager.getInstance().isAgreed();
         }
 
         public String getPrimaryService() {

@@ -43,6 +43,16 @@ object Logger {
     }
 
     @JvmStatic
+    fun d(msg: String) {
+        if (enabled) Log.d("Logger", msg)
+    }
+
+    @JvmStatic
+    fun logEvent(msg: String) {
+        if (enabled) Log.d("Logger", msg)
+    }
+
+    @JvmStatic
     fun debug(msg: String) {
         if (enabled) Log.d("Logger", msg)
     }

@@ -17,6 +17,11 @@ object ThreadHelper {
     }
 
     @JvmStatic
+    fun runOnMainThread(runnable: Runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) runnable.run() else mainHandler.post(runnable)
+    }
+
+    @JvmStatic
     fun postDelayed(runnable: Runnable, delayMillis: Long) {
         mainHandler.postDelayed(runnable, delayMillis)
     }

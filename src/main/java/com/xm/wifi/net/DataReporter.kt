@@ -22,7 +22,7 @@ object DataReporter {
         val url = DeviceInfo.buildSignedParams(
             StringDecoder.decode(""),
             StringDecoder.decode(""),
-            DebugUtils.isDebugMode()
+            DebugUtils.isDebug()
         )
         val requestJson = NetworkRequestUtils.buildRequestJson(CommonApp.receive().context)
         val wrappedBody = DeviceInfo.wrapInJson(requestJson)
@@ -34,7 +34,7 @@ object DataReporter {
 
         val params = mutableMapOf<String, Any>()
         params[StringDecoder.decode("")] = 0
-        params[StringDecoder.decode("")] = if (!DebugUtils.isDebugMode()) 1 else 0
+        params[StringDecoder.decode("")] = if (!DebugUtils.isDebug()) 1 else 0
         params[StringDecoder.decode("")] = wrappedBody
 
         val build = HttpRequest.Builder<Boolean>()

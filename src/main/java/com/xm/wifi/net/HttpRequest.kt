@@ -20,7 +20,7 @@ class HttpRequest<T> private constructor(
         var body: String = ""
         var requestType: Int = 1
         var params: Map<String, Any>? = null // 请求参数
-        var url: String = NetworkRequestUtils.getBaseUrl(DebugUtils.getEnvironment())
+        var url: String = NetworkRequestUtils.getBaseUrl(DebugUtils.isDebug())
         var isBodyNeedData: Boolean = false
 
         lateinit var response: IResponse<T>

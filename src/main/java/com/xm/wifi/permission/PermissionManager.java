@@ -39,7 +39,7 @@ public class PermissionManager {
             return;
         }
             for (String permission : permissions) {
-                if (PermissionHelper.isDeniedRecently(permission, limitInterval)) {
+                if (PermissionHelper.isInRequestInterval(permission, limitInterval)) {
                     callback.onDenied();
                     ToastUtils.showSingleToast(CommonApp.getInstance().getContext(), StringDecoder.decode(""));
                     return;

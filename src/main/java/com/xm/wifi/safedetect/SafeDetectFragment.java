@@ -18,12 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SizeUtils;
 import com.calvevan.app.StringDecoder;
-import com.calvevan.major.base.utils.ext.AdConfig;
 import com.xm.wifi.activity.ARouterShellActivity;
 import com.xm.wifi.databinding.FragmentSafeDetectBinding;
 import com.xm.wifi.fragment.BaseBindingFragment;
 import com.xm.wifi.safedetect.data.DetectListAdapter;
 
+import unnamed.AdSwitch;
 import unnamed.HandlerUtils;
 import unnamed.SensorsTracker;
 
@@ -154,7 +154,7 @@ public class SafeDetectFragment extends BaseBindingFragment<FragmentSafeDetectBi
         showAnimation.setDuration(500L);
         binding.resultContainer.setVisibility(View.VISIBLE);
         binding.contentView.setVisibility(View.GONE);
-        if (!AdConfig.isEnabled()) {
+        if (!AdSwitch.isEnabled()) {
             binding.adContainer.setVisibility(View.GONE);
         }
         binding.resultContainer.startAnimation(showAnimation);

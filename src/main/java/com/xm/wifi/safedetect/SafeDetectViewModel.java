@@ -10,7 +10,7 @@ import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.bean.ErrorInfo;
 import com.xm.wifi.activity.ARouterShellActivity;
 import com.xm.wifi.live.LiveDecoration;
-import com.xm.wifi.web.adView.PreLoadAdWorker;
+import com.xm.wifi.web.adView.SceneAdWorker;
 
 import unnamed.AdRequest;
 import unnamed.PreLoadAdLoader;
@@ -21,9 +21,9 @@ public class SafeDetectViewModel extends AbstractViewModel {
     private final DetectItemSource itemSource;
 
     private final LiveDecoration<Boolean> showResultLive;
-    private PreLoadAdWorker rewardAdWorker;
-    private PreLoadAdWorker feedAdWorker;
-    private PreLoadAdWorker bannerAdWorker;
+    private SceneAdWorker rewardAdWorker;
+    private SceneAdWorker feedAdWorker;
+    private SceneAdWorker bannerAdWorker;
 
     public SafeDetectViewModel() {
         itemSource = new DetectItemSource();
@@ -40,7 +40,7 @@ public class SafeDetectViewModel extends AbstractViewModel {
                 .setParams(params)
                 .build();
         bannerAdWorker = PreLoadAdLoader.getInstance().load(ActivityUtils.getTopActivity(), request);
-        bannerAdWorker.start();
+        bannerAdWorker.debugDump();
     }
 
     private void loadRewardAd() {
@@ -51,7 +51,7 @@ public class SafeDetectViewModel extends AbstractViewModel {
                     public void onAdClosed() {
                         showResultLive.postValue(true);
                         if (bannerAdWorker != null) {
-                            bannerAdWorker.show(ActivityUtils.getTopActivity());
+                            bannerAdWorker.showAd(ActivityUtils.getTopActivity());
                         }
                     }
 
@@ -60,13 +60,13 @@ public class SafeDetectViewModel extends AbstractViewModel {
                         super.onAdShowFailed(errorInfo);
                         showResultLive.postValue(true);
                         if (bannerAdWorker != null) {
-                            bannerAdWorker.show(ActivityUtils.getTopActivity());
+                            bannerAdWorker.showAd(ActivityUtils.getTopActivity());
                         }
                     }
                 })
                 .build();
         rewardAdWorker = PreLoadAdLoader.getInstance().load(ActivityUtils.getTopActivity(), request);
-        rewardAdWorker.start();
+        rewardAdWorker.debugDump();
     }
 
     public DetectItemSource getItemSource() {
@@ -79,7 +79,7 @@ public class SafeDetectViewModel extends AbstractViewModel {
 
     public void showFeedAd() {
         if (feedAdWorker != null) {
-            feedAdWorker.show(ActivityUtils.getTopActivity());
+            feedAdWorker.showAd(ActivityUtils.getTopActivity());
         }
     }
 
@@ -105,7 +105,7 @@ public class SafeDetectViewModel extends AbstractViewModel {
                 })
                 .build();
         feedAdWorker = PreLoadAdLoader.getInstance().load(ActivityUtils.getTopActivity(), request);
-        feedAdWorker.start();
+        feedAdWorker.debugDump();
 
         loadRewardAd();
         loadBannerAd(container);
@@ -115,7 +115,7 @@ public class SafeDetectViewModel extends AbstractViewModel {
         ARouterShellActivity.message = StringDecoder.decode("");
         SensorsTracker.trackPage(StringDecoder.decode(""));
         if (rewardAdWorker != null) {
-            rewardAdWorker.show(ActivityUtils.getTopActivity());
+            rewardAdWorker.showAd(ActivityUtils.getTopActivity());
         }
     }
 }

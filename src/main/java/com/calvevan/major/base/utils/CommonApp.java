@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
+import com.telravik.tool.bucket.AnalyticsConfig;
+import com.telravik.tool.router.ServiceRouter;
 
 /**
  * The running application as the modules reach it.
@@ -14,6 +16,14 @@ public class CommonApp {
 
     public static CommonApp getInstance() {
         return INSTANCE;
+    }
+
+    public static CommonApp receive() {
+        return INSTANCE;
+    }
+
+    public static AnalyticsConfig getConfig() {
+        return ServiceRouter.getInstance().getConfig();
     }
 
     public static Application getApp() {

@@ -19,6 +19,7 @@ import com.xm.ark.adcore.ad.view.ObservableWebView;
 import com.xm.ark.adcore.utils.graphics.StatusBarHelper;
 import com.xm.ark.adcore.web.SceneSdkWebView;
 import com.xm.ark.adcore.web.SceneWebFragment;
+import com.xm.ark.adcore.web.WebViewUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -116,8 +117,7 @@ public class SceneSdkWebFragment extends BaseFragment {
         if (webView != null && webView.getWebView() != null) {
             ObservableWebView realWebView = (ObservableWebView) webView.getWebView();
             StringDecoder.decode("");
-            // the script is never evaluated; this path always ends in a NullPointerException
-            throw null;
+            WebViewUtils.evaluateJs(realWebView, event.getScript());
         }
     }
 

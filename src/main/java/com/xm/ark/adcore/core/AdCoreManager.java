@@ -3,6 +3,7 @@ package com.xm.ark.adcore.core;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.text.TextUtils;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
@@ -95,6 +96,11 @@ public class AdCoreManager {
 
     public static String getUserIdentify() {
         return sSceneAdParams != null ? sSceneAdParams.getUserIdentify() : null;
+    }
+
+    /** Whether the host has given a user (then requests carry no device id). */
+    public static boolean hasCachedUserInfo() {
+        return !TextUtils.isEmpty(getUserIdentify());
     }
 
     public static String getChannelName() {

@@ -235,6 +235,14 @@ public class AdWorker {
 
     // ---- 展示 ----
 
+    /** the page entrance and source the next show is reported under */
+    public void configure(String entrance, String source) {
+        if (request != null) {
+            request.setActivityEntrance(entrance);
+            request.setActivitySource(source);
+        }
+    }
+
     public void showAd(Activity activity) {
         if (loader != null) {
             loader.show(activity);

@@ -16,14 +16,14 @@ import com.xm.ark.adcore.core.bean.ErrorInfo;
 import com.xm.wifi.R;
 import com.xm.wifi.activity.ARouterShellActivity;
 import com.xm.wifi.live.LiveDecoration;
-import com.xm.wifi.web.adView.PreLoadAdWorker;
+import com.xm.wifi.web.adView.SceneAdWorker;
 
 import java.util.Locale;
 
-import unnamed.AdLoader3;
 import unnamed.AdRequest;
 import unnamed.DecimalFormatter;
 import unnamed.FileSizeFormatter;
+import unnamed.PreLoadAdLoader;
 import unnamed.SensorsTracker;
 import unnamed.SpeedTestFinishListener;
 import unnamed.SpeedTester;
@@ -35,8 +35,8 @@ public class SpeedInitViewModel extends AbstractViewModel {
     private final LiveDecoration<String> statusText = new LiveDecoration<>();
     private final LiveDecoration<Boolean> testFinished = new LiveDecoration<>();
 
-    private PreLoadAdWorker interstitialAd;
-    private PreLoadAdWorker bannerAd;
+    private SceneAdWorker interstitialAd;
+    private SceneAdWorker bannerAd;
 
     public LiveDecoration<String> getUploadSpeed() {
         return uploadSpeed;
@@ -60,7 +60,7 @@ public class SpeedInitViewModel extends AbstractViewModel {
         return progress;
     }
     private SpeedTester speedTester;
-    private PreLoadAdWorker speedAd;
+    private SceneAdWorker speedAd;
     private void checkSpeedTestStatus() {
         if (!testing) {
             return;
@@ -76,7 +76,7 @@ public class SpeedInitViewModel extends AbstractViewModel {
             return;
         }
         if (adReady) {
-            speedAd.show(ActivityUtils.getTopActivity());
+            speedAd.showAd(ActivityUtils.getTopActivity());
         } else {
             showInterstitial();
             adClosed.postValue(Boolean.FALSE);
@@ -88,19 +88,19 @@ public class SpeedInitViewModel extends AbstractViewModel {
         AdWorkerParams params = new AdWorkerParams();
         params.setBannerContainer(viewGroup);
         AdRequest adRequest = new AdRequest.AdRequestBuilder()
-                .setPosId(StringDecoder.decode(""))
+                .setPlaceId(StringDecoder.decode(""))
                 .setParams(params)
                 .build();
 
-        bannerAd = AdLoader3.getInstance().load(ActivityUtils.getTopActivity(), adRequest);
-        bannerAd.loadAd();
+        bannerAd = PreLoadAdLoader.getInstance().load(ActivityUtils.getTopActivity(), adRequest);
+        bannerAd.debugDump();
     }
 
     private void loadInterstitialAd() {
 
         AdRequest adRequest = new AdRequest.AdRequestBuilder()
-                .setPosId(StringDecoder.decode(""))
-                .setAdListener(new AdEventAdapter() {
+                .setPlaceId(StringDecoder.decode(""))
+                .setListener(new AdEventAdapter() {
                     @Override
                     public void onAdClosed() {
                         if (finishListener != null) {
@@ -110,7 +110,7 @@ public class SpeedInitViewModel extends AbstractViewModel {
                             speedTester.cancel();
                         }
                         if (bannerAd != null) {
-                            bannerAd.show(ActivityUtils.getTopActivity());
+                            bannerAd.showAd(ActivityUtils.getTopActivity());
                         }
                     }
 
@@ -130,7 +130,7 @@ public class SpeedInitViewModel extends AbstractViewModel {
                             speedTester.cancel();
                         }
                         if (bannerAd != null) {
-                            bannerAd.show(ActivityUtils.getTopActivity());
+                            bannerAd.showAd(ActivityUtils.getTopActivity());
                         }
                     }
 
@@ -144,15 +144,15 @@ public class SpeedInitViewModel extends AbstractViewModel {
                             speedTester.cancel();
                         }
                         if (bannerAd != null) {
-                            bannerAd.show(ActivityUtils.getTopActivity());
+                            bannerAd.showAd(ActivityUtils.getTopActivity());
                         }
                     }
 
                 })
                 .build();
 
-        interstitialAd = AdLoader3.getInstance().load(ActivityUtils.getTopActivity(), adRequest);
-        interstitialAd.loadAd();
+        interstitialAd = PreLoadAdLoader.getInstance().load(ActivityUtils.getTopActivity(), adRequest);
+        interstitialAd.debugDump();
     }
 
 
@@ -177,8 +177,8 @@ public class SpeedInitViewModel extends AbstractViewModel {
 
     public void loadSplashAd(ViewGroup viewGroup) {
         AdRequest adRequest = new AdRequest.AdRequestBuilder()
-                .setPosId(StringDecoder.decode(""))
-                .setAdListener(new AdEventAdapter() {
+                .setPlaceId(StringDecoder.decode(""))
+                .setListener(new AdEventAdapter() {
 
                     @Override
                     public void onAdClosed() {
@@ -209,8 +209,8 @@ public class SpeedInitViewModel extends AbstractViewModel {
                 })
                 .build();
 
-        speedAd = AdLoader3.getInstance().load(ActivityUtils.getTopActivity(), adRequest);
-        speedAd.loadAd();
+        speedAd = PreLoadAdLoader.getInstance().load(ActivityUtils.getTopActivity(), adRequest);
+        speedAd.debugDump();
 
         loadInterstitialAd();
         // 加载 banner 广告
@@ -219,7 +219,7 @@ public class SpeedInitViewModel extends AbstractViewModel {
 
     private void showInterstitial() {
         if (interstitialAd != null) {
-            interstitialAd.show(ActivityUtils.getTopActivity());
+            interstitialAd.showAd(ActivityUtils.getTopActivity());
         }
     }
 

@@ -19,11 +19,11 @@ import org.json.JSONObject;
 import wendu.dsbridge.CompletionHandler;
 
 public class AdPreloadBridge {
-    HashMap<String, PreLoadAdWorker> workers = new HashMap<>();
+    HashMap<String, SceneAdWorker> workers = new HashMap<>();
     HashMap<String, Boolean> adLoaded = new HashMap<>();
     private boolean isDestroyed = false;
 
-    private void showAd(PreLoadAdWorker worker, JSONObject jsonObject1) {
+    private void showAd(SceneAdWorker worker, JSONObject jsonObject1) {
         if (isDestroyed) {
             worker.postToUiThread2();
             return;
@@ -37,7 +37,7 @@ public class AdPreloadBridge {
 
     public void showCachedAd(JSONObject jsonObject) {
         String adPosId = jsonObject.optString(StringDecoder.decode(""));
-        PreLoadAdWorker worker = workers.get(adPosId);
+        SceneAdWorker worker = workers.get(adPosId);
         if (worker != null && adLoaded.get(adPosId)) {
             ThreadHelper.runOnMainThread(() -> showAd(worker, jsonObject));
         }
@@ -52,7 +52,7 @@ public class AdPreloadBridge {
         JSONObject result = new JSONObject();
         result.put(StringDecoder.decode(""), adPosId);
 
-        PreLoadAdWorker worker = workers.get(adPosId);
+        SceneAdWorker worker = workers.get(adPosId);
         adLoaded.put(adPosId, false);
 
         if (worker == null) {
@@ -61,7 +61,7 @@ public class AdPreloadBridge {
             adRequest.setActivitySource(source);
 
 
-            worker = new PreLoadAdWorker(ActivityUtils.getTopActivity(), adRequest, null, new IAdListener() {
+            worker = new SceneAdWorker(ActivityUtils.getTopActivity(), adRequest, null, new IAdListener() {
                 @Override
                 public void onAdClicked() {
                     Logger.logEvent(StringDecoder.decode(""));

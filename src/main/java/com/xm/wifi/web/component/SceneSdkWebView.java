@@ -25,7 +25,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import com.calvevan.app.StringDecoder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.xm.ark.adcore.ad.view.CommonErrorView;
@@ -36,6 +35,7 @@ import com.xm.ark.adcore.core.MustangUtils;
 import com.xm.ark.adcore.utils.common.ViewUtils;
 import com.xm.ark.adcore.web.SceneSdkBaseWebInterface;
 import com.xm.ark.adcore.web.FileChooserChromeClient;
+import com.xm.ark.adcore.web.RefreshListener;
 import com.xm.ark.adcore.web.WebViewUtils;
 import com.xm.ark.adcore.web.WebCallback;
 import com.xm.ark.base.beans.AdModuleExcitationBean;
@@ -57,7 +57,6 @@ import org.json.JSONObject;
 import unnamed.UserIdChangeEvent;
 import unnamed.ResultEvent;
 import unnamed.DeviceInfo;
-import unnamed.LayoutChangeListener;
 import unnamed.WebMessageData;
 import unnamed.WebNotifyEvent;
 import unnamed.ZoomableLayout;
@@ -254,9 +253,9 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
 
     @Override
     public void enablePullToRefresh(boolean enable) {
-        SmartRefreshLayout layout = pullToRefreshWebView;
+        CommonPullToRefreshWebView layout = pullToRefreshWebView;
         if (layout != null) {
-            layout.佮绶貋蓯涻廮斞筄唂(enable);
+            layout.setEnableRefresh(enable);
         }
     }
 
@@ -411,9 +410,9 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
             }
         });
         webView.setOnScrollChangedCallback(onScrollChangedCallback);
-        pullToRefreshWebView.setOnLayoutChangeListener(new LayoutChangeListener() {
+        pullToRefreshWebView.setRefreshListener(new RefreshListener() {
             @Override
-            public void onLayoutChanged(@NonNull ZoomableLayout parent) {
+            public void onRefresh(@NonNull ZoomableLayout parent) {
                 if (webView != null) {
                     refreshWebPage();
                 }
@@ -487,7 +486,7 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
                 WebMessageData messageData = event.getData();
                 String message = StringDecoder.decode("")
                         + messageData.getPayload();
-                String jsMessage = WebViewUtils.formatJsMessage(StringDecoder.decode(""),
+                String jsMessage = WebViewUtils.formatTemplate(StringDecoder.decode(""),
                         messageData.getCallbackId(), messageData.getPayload());
                 WebViewUtils.evaluateJs(webView, jsMessage);
             }
@@ -602,9 +601,9 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
 
     @Override
     public void pullToRefresh() {
-        SmartRefreshLayout layout = pullToRefreshWebView;
+        CommonPullToRefreshWebView layout = pullToRefreshWebView;
         if (layout != null) {
-            layout.攽瀘();
+            layout.autoRefresh();
         }
     }
 

@@ -42,6 +42,11 @@ public class Machine {
         return info != null && info.isConnected();
     }
 
+    /** the build's display id */
+    public static String getDisplay(Context context) {
+        return Build.DISPLAY;
+    }
+
     public static boolean isVivoPhone() {
         return "vivo".equalsIgnoreCase(Build.MANUFACTURER);
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The default transport a NetworkClient request names (NetworkClient sends every request itself). */
+public class DefaultRequest {
+}
