@@ -128,9 +128,9 @@ public class ClientCommonWebFragment extends BaseFragment {
         if (visibilityAware) {
             if (webView != null){
                 if (isVisibleToUser){
-                    webView.onPause();
-                }else {
                     webView.onResumeWebView();
+                }else {
+                    webView.onPause();
                 }
             }
         }
