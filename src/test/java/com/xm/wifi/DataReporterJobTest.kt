@@ -5,6 +5,7 @@ import com.xm.wifi.net.DataReporter
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +17,10 @@ class DataReporterJobTest {
 
     @Before
     fun useThisApp() = com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
+
+    /** utilcode keeps its SharedPreferences across tests: values stored under hidden (empty) keys must not stay. */
+    @After
+    fun clearPrefs() = com.blankj.utilcode.util.SPUtils.getInstance().clear()
 
     /**
      * DataReporter signs its query, wraps the body with the request header and posts through

@@ -15,6 +15,7 @@ import com.xm.wifi.safedetect.data.DetectListAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,10 @@ class SafeDetectJobTest {
 
     @Before
     fun useThisApp() = com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
+
+    /** utilcode keeps its SharedPreferences across tests: values stored under hidden (empty) keys must not stay. */
+    @After
+    fun clearPrefs() = com.blankj.utilcode.util.SPUtils.getInstance().clear()
 
     /**
      * The shell activity asks ARouter for the page under "/wifi/SafetyDetectFragment" (the route

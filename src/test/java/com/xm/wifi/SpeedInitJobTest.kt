@@ -3,6 +3,7 @@ package com.xm.wifi
 import com.xm.wifi.speedtest.speedinit.SpeedInitViewModel
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +15,10 @@ class SpeedInitJobTest {
 
     @Before
     fun useThisApp() = com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
+
+    /** utilcode keeps its SharedPreferences across tests: values stored under hidden (empty) keys must not stay. */
+    @After
+    fun clearPrefs() = com.blankj.utilcode.util.SPUtils.getInstance().clear()
 
     /**
      * The speed-init view model builds its SpeedTester with the tester's own address, which is a

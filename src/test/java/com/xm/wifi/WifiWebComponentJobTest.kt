@@ -9,6 +9,7 @@ import com.xm.wifi.web.component.ClientCommonWebFragment
 import com.xm.wifi.web.component.SceneSdkWebView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,10 @@ class WifiWebComponentJobTest {
 
     @Before
     fun useThisApp() = com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
+
+    /** utilcode keeps its SharedPreferences across tests: values stored under hidden (empty) keys must not stay. */
+    @After
+    fun clearPrefs() = com.blankj.utilcode.util.SPUtils.getInstance().clear()
 
     /**
      * The wifi web page, opened by its route, adds its JS interface on first resume; a page's
