@@ -5,14 +5,13 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.AppUtils;
-import com.calvevan.major.base.utils.CommonApp;
 
 /**
  * The host app as the modules reach it: its product config, its page manager and the pages of
  * its own tabs. This app has none of those host pages, so the tab pages are null and the manager
  * opens nothing.
  */
-public class FragmentFactory extends CommonApp {
+public class FragmentFactory {
 
     private static final FragmentFactory INSTANCE = new FragmentFactory();
 

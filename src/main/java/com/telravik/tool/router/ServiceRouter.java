@@ -4,6 +4,7 @@ import com.telravik.tool.bucket.AnalyticsConfig;
 import com.xm.ark.adcore.core.AdCoreManager;
 import com.xm.ark.adcore.core.SceneAdParams;
 
+
 /**
  * The tool modules' way to the host's settings: the Sensors servers of the tool config and the
  * product id, channel and user of the ark SDK's params.
@@ -18,6 +19,10 @@ public final class ServiceRouter {
 
     public static ServiceRouter getInstance() {
         return INSTANCE;
+    }
+
+    public AnalyticsConfig getConfig() {
+        return config;
     }
 
     public ThirdService getThirdService() {
