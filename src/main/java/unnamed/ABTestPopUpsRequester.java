@@ -13,6 +13,6 @@ import com.calvevan.major.business.net.bean.abtest.ABTestMyViewPopUpsInfo;
 public class ABTestPopUpsRequester {
 
     public static void requestABTestPopUps(IResponse<ABTestMyViewPopUpsInfo> response) {
-        NetworkClient.getService(NetworkRequestUtils.buildUrl(StringDecoder.decode(""))).execute(response);
+        NetworkClient.post(NetworkRequestUtils.buildUrl(StringDecoder.decode(""))).request(response);
     }
 }

@@ -6,10 +6,10 @@ import android.os.Bundle;
 
 import com.telravik.tool.core.bus.EventBusHelper;
 import com.telravik.tool.utils.AppStateHolder;
-import com.telravik.tool.utils.AppUtils2;
 import com.telravik.tool.utils.Logger;
 import com.telravik.tool.utils.PrefsUtils;
 import com.calvevan.app.StringDecoder;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -49,7 +49,7 @@ public class ActivityLifecycleDispatcher {
 
 	public static void registerLifecycle(Application application) {
 
-		if(application.getPackageName().equals(AppUtils2.getAppPackageName()))
+		if(application.getPackageName().equals(AppUtils.getAppPackageName()))
 		{
 			PrefsUtils.putInt(countKey, 0);
 			PrefsUtils.putBoolean(flagKey, false);

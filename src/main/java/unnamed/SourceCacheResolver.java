@@ -106,7 +106,7 @@ public class SourceCacheResolver {
         public AdChannel createCache(String sourceInfo) {
             AdChannel adConcurrentLinkedQueue = new ConcurrentAdChannel(sourceInfo);
             int concurrent = resolve(sourceInfo);
-            adConcurrentLinkedQueue.setConcurrency(concurrent);
+            adConcurrentLinkedQueue.setMaxSize(concurrent);
             StringDecoder.decode("");
             String text = StringDecoder.decode("") + sourceInfo + StringDecoder.decode("") + concurrent;
             return adConcurrentLinkedQueue;

@@ -25,6 +25,13 @@ public final class NetworkRequestUtils {
         return AdCoreManager.getParams() != null ? AdCoreManager.getParams().getMustangAppKey() : null;
     }
 
+    private static String sToken;
+
+    /** The signed-in user's token (empty once signed out). */
+    public static void updateToken(String token) {
+        sToken = token;
+    }
+
     public static String buildUrl(String path) {
         return createRequest(path);
     }

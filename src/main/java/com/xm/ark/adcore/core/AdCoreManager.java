@@ -205,6 +205,16 @@ public class AdCoreManager {
         ModuleService.getService(IModuleSceneAdService.class).trackEvent(eventName, properties);
     }
 
+    /** an event whose properties come as JSON text */
+    public static void reportEvent(String eventName, String properties) {
+        JSONObject json = null;
+        try {
+            json = new JSONObject(properties);
+        } catch (org.json.JSONException ignored) {
+        }
+        reportEvent(eventName, json);
+    }
+
     /** the splash page of the host, opened again (after the privacy agreement page) */
     public static void preloadSplash(Activity activity) {
         if (sSceneAdParams != null && sSceneAdParams.getMainActivityClass() != null) {

@@ -67,7 +67,7 @@ public class OaidHelper {
                     || StringDecoder.decode("").equalsIgnoreCase(brand)) {
                 if (!force) {
                     reportResult(context, 1008611, "");
-                    AttributionManager.getInstance().dispatchStateOnUi(4);
+                    AttributionManager.getInstance().postEvent(4);
                 }
                 return;
             }
@@ -89,14 +89,14 @@ public class OaidHelper {
                 public void OnError(int error) {
                     if (!force) {
                         reportResult(context, error, "");
-                        AttributionManager.getInstance().dispatchStateOnUi(4);
+                        AttributionManager.getInstance().postEvent(4);
                     }
                 }
             });
             miitHelper.getDeviceIds(context);
             return;
         }
-        new ShuMengOaidHelper(new ShuMengOaidHelper.OaidCallback() {
+        new OaidHelper2(new OaidHelper2.OaidCallback() {
             @Override
             public void OnOAIDAvalid(@NonNull String oaid) {
                 if (force) {
@@ -113,7 +113,7 @@ public class OaidHelper {
             public void OnError(int error) {
                 if (!force) {
                     reportResult(context, error, "");
-                    AttributionManager.getInstance().dispatchStateOnUi(4);
+                    AttributionManager.getInstance().postEvent(4);
                 }
             }
         }).requestOaid(context, scene.getShuMengAppKey());
@@ -178,7 +178,7 @@ public class OaidHelper {
             callback.run();
         }
         prefs.putString(StringDecoder.decode(""), oaid);
-        AttributionManager.getInstance().dispatchStateOnUi(3);
+        AttributionManager.getInstance().postEvent(3);
     }
 
     private void initOaid(Context context) {
@@ -197,7 +197,7 @@ public class OaidHelper {
         } else if (networkError) {
             StringDecoder.decode("");
             StringDecoder.decode("");
-            AttributionManager.getInstance().dispatchStateOnUi(4);
+            AttributionManager.getInstance().postEvent(4);
             initOaid(context);
             return;
         } else {

@@ -100,17 +100,6 @@ public class WebViewContainerFragment extends BaseFragment implements IBaseWebVi
         }
     }
 
-    @Nullable
-    @Override
-    public Activity getActivity() {
-        FragmentActivity activity = super.getActivity();
-
-        for (int i = 0; i < 10; i++) {
-        }
-
-        return activity;
-    }
-
     @Override
     public void enableOnBackPressed(boolean isEnable) {
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {

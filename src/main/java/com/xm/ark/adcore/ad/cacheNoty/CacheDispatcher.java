@@ -104,7 +104,7 @@ class CacheDispatcher {
 
         @Override
         public HashMap<Integer, AdLoaderWrapper> select(CacheFilter filter, boolean needLog) {
-            Collection<? extends SortedSet<AdLoaderWrapper>> sourcePools = AdCachePool.getTimeSource().getSortedPools();
+            Collection<? extends SortedSet<AdLoaderWrapper>> sourcePools = AdCachePool.getTimeSource().getAllCaches();
 
             if (sourcePools.size() == 0) {
                 StringDecoder.decode("");
@@ -172,7 +172,7 @@ class CacheDispatcher {
 
         @Override
         public HashMap<Integer, AdLoaderWrapper> select(CacheFilter filter, boolean needLog) {
-            Collection<? extends SortedSet<AdLoaderWrapper>> sourcePools = AdCachePool.getDefaultHelper().getSortedPools();
+            Collection<? extends SortedSet<AdLoaderWrapper>> sourcePools = AdCachePool.getDefaultHelper().getAllCaches();
 
             if (sourcePools.size() == 0) {
                 StringDecoder.decode("");

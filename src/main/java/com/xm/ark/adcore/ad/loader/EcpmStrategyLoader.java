@@ -16,10 +16,10 @@ import java.util.List;
  * whose platform has a strategy and whose eCPM falls into one of its intervals.
  */
 public class EcpmStrategyLoader extends PositionAdLoader{
-    protected StratifyGroupBase registry;
+    protected AdLoaderGroup registry;
 
 
-    public EcpmStrategyLoader(StratifyGroupBase stratifyGroupBase, PositionConfigBean positionConfigBean, AdLoaderConfig apiConfigService, boolean isPreload) {
+    public EcpmStrategyLoader(AdLoaderGroup stratifyGroupBase, PositionConfigBean positionConfigBean, AdLoaderConfig apiConfigService, boolean isPreload) {
         super(stratifyGroupBase, positionConfigBean, apiConfigService, isPreload);
         this.registry = stratifyGroupBase;
     }
@@ -60,7 +60,7 @@ public class EcpmStrategyLoader extends PositionAdLoader{
                                     + StringDecoder.decode("")
                                     + groupEcpm
                                     + StringDecoder.decode("")
-                                    + platformConfig.strategyName
+                                    + platformConfig.strategyId
                                     + StringDecoder.decode("");
                         }
                     }
@@ -70,7 +70,7 @@ public class EcpmStrategyLoader extends PositionAdLoader{
                                 + StringDecoder.decode("")
                                 + holder.getAdId()
                                 + StringDecoder.decode("")
-                                + platformConfig.strategyName
+                                + platformConfig.strategyId
                                 + StringDecoder.decode("")
                                 + groupEcpm
                                 + StringDecoder.decode("")
@@ -91,7 +91,7 @@ public class EcpmStrategyLoader extends PositionAdLoader{
                                     + StringDecoder.decode("")
                                     + groupEcpm
                                     + StringDecoder.decode("")
-                                    + platformConfig.strategyName
+                                    + platformConfig.strategyId
                                     + StringDecoder.decode("")
                                     + ecpmInterval.getEcpmGapLow()
                                     + StringDecoder.decode("")

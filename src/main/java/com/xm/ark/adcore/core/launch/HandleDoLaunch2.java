@@ -3,15 +3,14 @@ package com.xm.ark.adcore.core.launch;
 import android.content.Context;
 import android.os.Build;
 
-import com.telravik.tool.web.WebLaunchHandler;
-
 import unnamed.ActionHandler;
+import unnamed.WebActionHandler;
 
 class HandleDoLaunch2 {
     private static ActionHandler sLaunchHandle;
 
     static {
-        sLaunchHandle = new WebLaunchHandler();
+        sLaunchHandle = new WebActionHandler();
     }
 
     public static boolean launch(Context context, String url) {

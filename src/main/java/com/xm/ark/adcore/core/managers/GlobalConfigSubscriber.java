@@ -33,7 +33,7 @@ public class GlobalConfigSubscriber {
                 }
             } else {
                 if (cacheMonitor != null) {
-                    cacheMonitor.startTimer();
+                    cacheMonitor.stopTimer();
                     cacheMonitor.unregister();
                 }
                 cacheMonitor = null;

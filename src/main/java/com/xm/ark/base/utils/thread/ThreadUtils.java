@@ -39,6 +39,15 @@ public class ThreadUtils {
         sWorkHandler.post(runnable);
     }
 
+    public static synchronized void runInGlobalWorkThreadDelay(Runnable runnable, long delayMillis) {
+        if (sWorkHandler == null) {
+            HandlerThread thread = new HandlerThread(ThreadUtils.class.getSimpleName());
+            thread.start();
+            sWorkHandler = new Handler(thread.getLooper());
+        }
+        sWorkHandler.postDelayed(runnable, delayMillis);
+    }
+
     public static void removeFromUiThread(Runnable runnable) {
         sUIHandler.removeCallbacks(runnable);
     }

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
-import unnamed.ImageLoadListener;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * 把NativeAd的实例渲染到bannerContainer中去，主要工作是把adView正确的渲染出来。
@@ -92,7 +92,7 @@ public class AdvancedBannerRender extends BaseBannerRender {
         }
     }
 
-    private void startLoadImg(ImageLoadListener listener) {
+    private void startLoadImg(ImageLoadingListener listener) {
         if (!TextUtils.isEmpty(mImgUrl)) {
             ImageLoader.getInstance().loadImage(mImgUrl, ImageOptionUtils.getDefaultOption(), listener);
         }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 回调分发的事件
+ */
+public class Event {
+}
