@@ -8,6 +8,9 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
 import com.calvevan.app.StringDecoder;
+import com.xm.ark.adcore.ad.loader.manager.AdActionControl;
+import com.xm.ark.adcore.core.managers.GlobalConfigSubscriber;
+import com.xm.ark.adcore.core.managers.ProcessLifecycleObserver;
 import com.xm.ark.base.common.ad.SceneAdPath;
 import com.xm.ark.base.services.IModuleSceneAdService;
 import com.xm.ark.base.services.ModuleService;
@@ -42,6 +45,9 @@ public class AdCoreManager {
         // the ext module's network indicator uploads on each network change
         application.registerReceiver(new NetworkChangeReceiver(application),
                 new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        application.registerActivityLifecycleCallbacks(AdActionControl.getInstance());
+        ProcessLifecycleObserver.init();
+        new GlobalConfigSubscriber().register();
     }
 
     public static boolean isMainProcess(Application application) {
