@@ -1,16 +1,15 @@
-/*
- * Stand-in for the MSA OAID SDK's entry (com.bun.miitmdid, not served by a registry). It reads no
- * id: every start answers that the device is not supported and the listener is never called.
- */
 package com.bun.miitmdid.core;
 
 import android.content.Context;
 
 import com.bun.miitmdid.interfaces.IIdentifierListener;
 
+/** Stand-in for the MSA device-id SDK (not served): there is no id service here, so it answers "not supported". */
 public class MdidSdkHelper {
+    public static final int NOT_SUPPORTED = -1;
 
     public static int InitSdk(Context context, boolean isLogOn, IIdentifierListener listener) {
-        return ErrorCode.INIT_ERROR_DEVICE_NOSUPPORT;
+        listener.OnSupport(false, null);
+        return NOT_SUPPORTED;
     }
 }

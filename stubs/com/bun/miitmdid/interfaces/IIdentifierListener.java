@@ -1,8 +1,6 @@
-/*
- * Stand-in for the MSA OAID SDK's id listener (com.bun.miitmdid, not served by a registry).
- */
 package com.bun.miitmdid.interfaces;
 
+/** Stand-in for the MSA device-id SDK's (not served) result callback. */
 public interface IIdentifierListener {
     void OnSupport(boolean isSupport, IdSupplier supplier);
 }

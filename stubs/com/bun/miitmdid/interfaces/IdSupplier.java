@@ -1,8 +1,6 @@
-/*
- * Stand-in for the MSA OAID SDK's id holder (com.bun.miitmdid, not served by a registry).
- */
 package com.bun.miitmdid.interfaces;
 
+/** Stand-in for the MSA device-id SDK's (not served) id supplier. */
 public interface IdSupplier {
     String getOAID();
 }

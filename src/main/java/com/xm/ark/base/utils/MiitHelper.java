@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.bun.miitmdid.core.ErrorCode;
 import com.bun.miitmdid.core.MdidSdkHelper;
 import com.bun.miitmdid.interfaces.IIdentifierListener;
 import com.bun.miitmdid.interfaces.IdSupplier;
@@ -20,10 +19,7 @@ public class MiitHelper implements IIdentifierListener {
     }
 
     public void getDeviceIds(Context context) {
-        int code = MdidSdkHelper.InitSdk(context, true, this);
-        if (code != ErrorCode.INIT_ERROR_RESULT_DELAY && code != 0 && listener != null) {
-            listener.OnError(code);
-        }
+        MdidSdkHelper.InitSdk(context, true, this);
     }
 
     @Override
@@ -35,7 +31,7 @@ public class MiitHelper implements IIdentifierListener {
         if (isSupport && oaid != null) {
             listener.OnOAIDAvalid(oaid);
         } else {
-            listener.OnError(1008613);
+            listener.OnError(1008612);
         }
     }
 

@@ -16,10 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
+/** In a sandbox of its own: the native signer's failed load would otherwise show as NoClassDefFoundError in the next tests. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.xm.ark.adcore.oaid")
 public class OaidHelperJobTest {
 
     @After
