@@ -17,4 +17,10 @@ public class Main {
             listener.handler(null);
         }
     }
+
+    public static void getOpenAnmsID(Context context, Listener listener) {
+        if (listener != null) {
+            listener.handler(null);
+        }
+    }
 }
