@@ -11,7 +11,7 @@ public class CustomAdWorker extends ExpressBannerAdLoader {
     public CustomAdWorker(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem, IAdListener iAdListener, AdWorkerParams adWorkerParams,  String adSdkSupplier) {
         super(context, adSource, positionConfigItem, iAdListener, adWorkerParams, adSdkSupplier);
 
-        mExpressHeight = 45;
+        expressHeight = 45;
 
     }
 }

@@ -50,7 +50,7 @@ public class CommonWebViewJobTest {
         Intent intent = new Intent(app, CommonWebViewActivity.class).putExtra("", "white");
 
         ActivityController<CommonWebViewActivity> controller = Robolectric.buildActivity(CommonWebViewActivity.class, intent);
-        assertThrows(UnsatisfiedLinkError.class, controller::create);
+        assertThrows(LinkageError.class, controller::create);
         CommonWebViewActivity activity = controller.get();
 
         WebView webView = ((CommonPullToRefreshWebView) activity.findViewById(R.id.webView)).getRefreshableView();

@@ -14,13 +14,21 @@ public final class EventBusHelper {
     private EventBusHelper() {
     }
 
-    public static synchronized <T> void subscribe(String key, LifecycleOwner owner, Class<T> type, Observer<T> observer) {
+    private static synchronized MutableLiveData<Object> channel(String key) {
         MutableLiveData<Object> channel = CHANNELS.get(key);
         if (channel == null) {
             channel = new MutableLiveData<>();
             CHANNELS.put(key, channel);
         }
-        channel.observe(owner, value -> {
+        return channel;
+    }
+
+    public static void post(String key, Object value) {
+        channel(key).postValue(value);
+    }
+
+    public static <T> void subscribe(String key, LifecycleOwner owner, Class<T> type, Observer<T> observer) {
+        channel(key).observe(owner, value -> {
             if (type.isInstance(value)) {
                 observer.onChanged(type.cast(value));
             }

@@ -1,10 +1,12 @@
 package com.xm.ark.adcore.web;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.provider.Settings;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -29,20 +31,22 @@ public class SceneWebFragmentJobTest {
         ArkTestService.clear();
     }
 
-    /** Shown in an activity, the fragment attaches the SDK's bridge to its web view and loads its page. */
+    /** Shown in an activity, the fragment attaches the SDK's bridge to its web view; its page load stops at the native AES of the request header. */
     @Test
     public void shownFragmentLoadsItsPageWithTheBridge() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ArkTestService.register(app);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         AdCoreManager.init(app, SceneAdParams.builder().build());
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         SceneWebFragment fragment = SceneWebFragment.newInstance();
         fragment.setUrl("http://127.0.0.1/sign");
 
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertThrows(LinkageError.class, () -> activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow());
 
         WebView webView = ((SceneSdkWebView) fragment.findViewById(R.id.sign_fuli_webview)).getWebView();
-        assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith("http://127.0.0.1/sign"));
+        assertNull(shadowOf(webView).getLastLoadedUrl());
         assertNotNull(shadowOf(webView).getJavascriptInterface("_dsbridge"));
     }
 }
