@@ -31,4 +31,23 @@ public class AdLoaderFactory {
                 return null;
         }
     }
+
+    public static AdLoader createAdLoader(Context context,
+                                          AdSource adSource,
+                                          PositionConfigBean.PositionConfigItem positionConfigItem,
+                                          IAdListener listener,
+                                          AdWorkerParams adWorkerParams,
+                                          String sceneAdId) {
+        int adType = positionConfigItem != null ? positionConfigItem.getAdType() : -1;
+        switch (adType) {
+            case 2:
+                return new RewardVideoAdWorker(context, adSource, positionConfigItem, listener, adWorkerParams, sceneAdId);
+            case 5:
+                return new TtRewardVideoAdapter(context, adSource, positionConfigItem, listener, adWorkerParams, sceneAdId);
+            case 7:
+                return new SplashAdLoader(context, adSource, positionConfigItem, listener, adWorkerParams, sceneAdId);
+            default:
+                return null;
+        }
+    }
 }
