@@ -9,7 +9,7 @@ import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.IAdListener;
 
 /**
- * 百度广告加载工厂: 按广告类型创建加载器
+ * 广告加载工厂: 按广告类型创建加载器 (create 为百度, createAdLoader 为穿山甲)
  **/
 public class AdLoaderFactory {
 
