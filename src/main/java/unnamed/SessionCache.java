@@ -97,7 +97,7 @@ public class SessionCache {
         SessionCache.setValueOne("");
 
         NetworkRequestUtils.updateToken("");
-        EventBus.getDefault().post(new AdStatusEvent(4));
+        EventBus.getDefault().post(new StatusEvent(4));
     }
 
 }

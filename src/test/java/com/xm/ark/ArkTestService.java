@@ -23,15 +23,19 @@ public class ArkTestService extends BaseModuleService implements IModuleSceneAdS
     public int netMode = 1;
     public boolean disableAndroidId;
 
-    @SuppressWarnings("unchecked")
     public static ArkTestService register(Application app) throws Exception {
         ArkTestService service = new ArkTestService();
         service.init(app);
+        put(IModuleSceneAdService.class, service);
+        return service;
+    }
+
+    /** Gives ModuleService a service that it would find by its (hidden) class name. */
+    @SuppressWarnings("unchecked")
+    public static void put(Class<? extends IModuleService> type, IModuleService service) throws Exception {
         Field field = ModuleService.class.getDeclaredField("sModuleServiceMap");
         field.setAccessible(true);
-        Map<String, IModuleService> map = (Map<String, IModuleService>) field.get(null);
-        map.put(IModuleSceneAdService.class.getCanonicalName(), service);
-        return service;
+        ((Map<String, IModuleService>) field.get(null)).put(type.getCanonicalName(), service);
     }
 
     public static void clear() throws Exception {

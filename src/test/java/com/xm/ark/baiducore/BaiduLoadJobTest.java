@@ -13,8 +13,6 @@ import com.xm.ark.adcore.core.AdCoreManager;
 import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.SceneAdParams;
 import com.xm.ark.base.services.IUserService;
-import com.xm.ark.base.services.ModuleService;
-import com.xm.ark.base.services.base.IModuleService;
 import com.xm.ark.statistics.AdStatsReporter;
 
 import org.junit.After;
@@ -23,11 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import unnamed.BaiduRewardVideoWorker;
 
@@ -47,13 +43,10 @@ public class BaiduLoadJobTest {
      * before the stand-in SDK is asked.
      */
     @Test
-    @SuppressWarnings("unchecked")
     public void rewardVideoLoadStopsAtTheBidRecordStore() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ArkTestService.register(app);
-        Field services = ModuleService.class.getDeclaredField("sModuleServiceMap");
-        services.setAccessible(true);
-        ((Map<String, IModuleService>) services.get(null)).put(IUserService.class.getCanonicalName(), new IUserService.EmptyService());
+        ArkTestService.put(IUserService.class, new IUserService.EmptyService());
         AdStatsReporter.getInstance(app).reportPlatformInit();
         AdCoreManager.init(app, SceneAdParams.builder().baiduAppId("e866cfb0").appName("test").build());
         baiduSource source = new baiduSource();

@@ -9,8 +9,6 @@ import com.xm.ark.ArkTestService;
 import com.xm.ark.adcore.core.AdCoreManager;
 import com.xm.ark.adcore.core.SceneAdParams;
 import com.xm.ark.base.services.IUserService;
-import com.xm.ark.base.services.ModuleService;
-import com.xm.ark.base.services.base.IModuleService;
 import com.xm.ark.common.UserService;
 import com.xm.ark.support.functions.jindou_pendant.view.WatchAdDelegateDialog;
 import com.xm.ark.support.functions.video_ad_transition.data.VideoAdTransitionBean;
@@ -22,8 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoinUserInfoJobTest {
@@ -44,11 +40,7 @@ public class CoinUserInfoJobTest {
         ArkTestService.register(app).disableAndroidId = true;
         UserService userService = new UserService();
         assertThrows(IllegalStateException.class, () -> userService.init(app));
-        Field field = ModuleService.class.getDeclaredField("sModuleServiceMap");
-        field.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        Map<String, IModuleService> map = (Map<String, IModuleService>) field.get(null);
-        map.put(IUserService.class.getCanonicalName(), userService);
+        ArkTestService.put(IUserService.class, userService);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
         WatchAdDelegateDialog dialog = new WatchAdDelegateDialog(activity);

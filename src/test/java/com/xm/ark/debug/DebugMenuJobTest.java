@@ -16,8 +16,6 @@ import com.xm.ark.ArkTestService;
 import com.xm.ark.adcore.core.AdCoreManager;
 import com.xm.ark.adcore.core.SceneAdParams;
 import com.xm.ark.base.services.IUserService;
-import com.xm.ark.base.services.ModuleService;
-import com.xm.ark.base.services.base.IModuleService;
 import com.xm.ark.debugtools.DebugToolPageActivity;
 
 import org.junit.After;
@@ -28,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class DebugMenuJobTest {
@@ -45,11 +41,7 @@ public class DebugMenuJobTest {
         Application app = RuntimeEnvironment.getApplication();
         AdCoreManager.init(app, SceneAdParams.builder().build());
         ArkTestService.register(app).disableAndroidId = true;
-        Field field = ModuleService.class.getDeclaredField("sModuleServiceMap");
-        field.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        Map<String, IModuleService> services = (Map<String, IModuleService>) field.get(null);
-        services.put(IUserService.class.getCanonicalName(), new IUserService.EmptyService());
+        ArkTestService.put(IUserService.class, new IUserService.EmptyService());
         ShadowEnvironment.addExternalDir("external");
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,

@@ -20,8 +20,6 @@ import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.SceneAdParams;
 import com.xm.ark.base.common.ad.SceneAdRequest;
 import com.xm.ark.base.services.IUserService;
-import com.xm.ark.base.services.ModuleService;
-import com.xm.ark.base.services.base.IModuleService;
 import com.xm.ark.statistics.AdStatsReporter;
 
 import org.junit.After;
@@ -32,11 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import unnamed.GdtRewardVideoAd;
 
@@ -60,9 +56,7 @@ public class GdtLoadJobTest {
     public void rewardVideoLoadAnswersNoAdAndTheFailureReachesTheWorker() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ArkTestService.register(app);
-        Field services = ModuleService.class.getDeclaredField("sModuleServiceMap");
-        services.setAccessible(true);
-        ((Map<String, IModuleService>) services.get(null)).put(IUserService.class.getCanonicalName(), new IUserService.EmptyService());
+        ArkTestService.put(IUserService.class, new IUserService.EmptyService());
         AdStatsReporter.getInstance(app).reportPlatformInit();
         AdCoreManager.init(app, SceneAdParams.builder().gdtAppId("1101152570").build());
         GDTSource source = new GDTSource();

@@ -15,8 +15,6 @@ import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.IAdListener;
 import com.xm.ark.adcore.core.SceneAdParams;
 import com.xm.ark.base.services.IUserService;
-import com.xm.ark.base.services.ModuleService;
-import com.xm.ark.base.services.base.IModuleService;
 import com.xm.ark.statistics.AdStatsReporter;
 
 import org.junit.After;
@@ -25,8 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import unnamed.KsFullScreenVideoAdapter2;
 
@@ -44,13 +40,10 @@ public class KsLoaderGeneratorTest {
      * types, none pinned to a loader) gets none.
      */
     @Test
-    @SuppressWarnings("unchecked")
     public void fullScreenTypeGivesTheFullScreenLoaderAndAnUnpinnedTypeNone() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ArkTestService.register(app);
-        Field services = ModuleService.class.getDeclaredField("sModuleServiceMap");
-        services.setAccessible(true);
-        ((Map<String, IModuleService>) services.get(null)).put(IUserService.class.getCanonicalName(), new IUserService.EmptyService());
+        ArkTestService.put(IUserService.class, new IUserService.EmptyService());
         AdStatsReporter.getInstance(app).reportPlatformInit();
         AdCoreManager.init(app, SceneAdParams.builder().kuaiShouAppId("5001").build());
         AdSource source = KuaiShouSource.class.newInstance();

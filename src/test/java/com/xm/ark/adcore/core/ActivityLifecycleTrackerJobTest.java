@@ -9,7 +9,6 @@ import android.app.Application;
 import com.xm.ark.ArkTestService;
 import com.xm.ark.base.services.IUserService;
 import com.xm.ark.base.services.ModuleService;
-import com.xm.ark.base.services.base.IModuleService;
 import com.xm.ark.model.event.NotifyChangeForegroundEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -22,11 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityLifecycleTrackerJobTest {
@@ -51,7 +48,6 @@ public class ActivityLifecycleTrackerJobTest {
      * puts one in ModuleService's map (without one the first start would stop on a null service).
      */
     @Test
-    @SuppressWarnings("unchecked")
     public void firstStartAndLastStopPostForegroundAndBackground() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         List<String> userCalls = new ArrayList<>();
@@ -60,9 +56,7 @@ public class ActivityLifecycleTrackerJobTest {
                     userCalls.add(method.getName());
                     return null;
                 });
-        Field field = ModuleService.class.getDeclaredField("sModuleServiceMap");
-        field.setAccessible(true);
-        ((Map<String, IModuleService>) field.get(null)).put(IUserService.class.getCanonicalName(), users);
+        ArkTestService.put(IUserService.class, users);
         app.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(SceneAdParams.builder().build()));
         ForegroundEvents events = new ForegroundEvents();
         EventBus.getDefault().register(events);

@@ -13,8 +13,6 @@ import com.xm.ark.base.beans.ali.AliLoginResult;
 import com.xm.ark.base.beans.ali.IAliCallback;
 import com.xm.ark.base.beans.ali.IAliPayCallBack;
 import com.xm.ark.base.services.IUserService;
-import com.xm.ark.base.services.ModuleService;
-import com.xm.ark.base.services.base.IModuleService;
 import com.xm.ark.support.commonsdk.aliapi.AliSdkService;
 
 import org.junit.After;
@@ -25,10 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlipayFlowTest {
@@ -47,11 +43,7 @@ public class AlipayFlowTest {
         Application app = RuntimeEnvironment.getApplication();
         ArkTestService.register(app);
         AdCoreManager.init(app, SceneAdParams.builder().build());
-        Field field = ModuleService.class.getDeclaredField("sModuleServiceMap");
-        field.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        Map<String, IModuleService> map = (Map<String, IModuleService>) field.get(null);
-        map.put(IUserService.class.getCanonicalName(), new IUserService.EmptyService());
+        ArkTestService.put(IUserService.class, new IUserService.EmptyService());
         AliSdkService service = new AliSdkService();
         service.init(app);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -1,5 +1,6 @@
 package com.xm.ark.support.commonsdk;
 
+import com.xm.ark.ArkTestService;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,8 +18,6 @@ import com.xm.ark.base.beans.wx.WxLoginResult;
 import com.xm.ark.base.beans.wx.WxUserLoginResult;
 import com.xm.ark.base.services.IUserService;
 import com.xm.ark.base.services.IWeChatService;
-import com.xm.ark.base.services.ModuleService;
-import com.xm.ark.base.services.base.IModuleService;
 import com.xm.ark.support.commonsdk.wxapi.WXEntryActivity;
 import com.xm.ark.support.commonsdk.wxapi.WeChatService;
 
@@ -28,10 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeChatFlowTest {
@@ -50,12 +47,8 @@ public class WeChatFlowTest {
         AdCoreManager.init(app, SceneAdParams.builder().wxAppId("wx0000000000000000").build());
         WeChatService service = new WeChatService();
         service.init(app);
-        Field field = ModuleService.class.getDeclaredField("sModuleServiceMap");
-        field.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        Map<String, IModuleService> map = (Map<String, IModuleService>) field.get(null);
-        map.put(IWeChatService.class.getCanonicalName(), service);
-        map.put(IUserService.class.getCanonicalName(), new IUserService.EmptyService());
+        ArkTestService.put(IWeChatService.class, service);
+        ArkTestService.put(IUserService.class, new IUserService.EmptyService());
 
         service.callWxLoginAuthorize(app, 1, callback);
         assertEquals(1, results.size());

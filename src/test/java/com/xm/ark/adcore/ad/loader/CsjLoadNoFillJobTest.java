@@ -19,7 +19,6 @@ import com.xm.ark.adcore.core.SceneAdParams;
 import com.xm.ark.base.common.ad.SceneAdRequest;
 import com.xm.ark.base.services.IUserService;
 import com.xm.ark.base.services.ModuleService;
-import com.xm.ark.base.services.base.IModuleService;
 import com.xm.ark.csjcore.CSJSource;
 import com.xm.ark.statistics.AdStatsReporter;
 
@@ -30,11 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import unnamed.RewardVideoAdWorker;
 import unnamed.TtRewardVideoAdapter;
@@ -60,14 +57,11 @@ public class CsjLoadNoFillJobTest {
     };
 
     @Before
-    @SuppressWarnings("unchecked")
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         ArkTestService.register(app);
         // the statistics ask ModuleService for the user service, whose implementation name is hidden: the SDK's empty one
-        Field services = ModuleService.class.getDeclaredField("sModuleServiceMap");
-        services.setAccessible(true);
-        ((Map<String, IModuleService>) services.get(null)).put(IUserService.class.getCanonicalName(), new IUserService.EmptyService());
+        ArkTestService.put(IUserService.class, new IUserService.EmptyService());
         // the upload filter the SDK's start would install (nothing in the tree calls reportPlatformInit); without it the
         // first statistic (sent when the global config, kept in MMKV, cannot be read on the JVM) stops in StatisticsManager
         AdStatsReporter.getInstance(app).reportPlatformInit();

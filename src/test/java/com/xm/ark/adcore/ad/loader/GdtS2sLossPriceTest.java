@@ -11,8 +11,6 @@ import com.xm.ark.adcore.core.AdCoreManager;
 import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.SceneAdParams;
 import com.xm.ark.base.services.IUserService;
-import com.xm.ark.base.services.ModuleService;
-import com.xm.ark.base.services.base.IModuleService;
 import com.xm.ark.gdtcore.GDTAdLoaderGenerator;
 import com.xm.ark.gdtcore.GDTSource;
 import com.xm.ark.statistics.AdStatsReporter;
@@ -23,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class GdtS2sLossPriceTest {
@@ -39,13 +35,10 @@ public class GdtS2sLossPriceTest {
      * rounded down to a whole unit, in cents: 12.34 -> 1300.
      */
     @Test
-    @SuppressWarnings("unchecked")
     public void losingBidderReportsTheWinnersPricePlusMarkUpRoundedDown() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ArkTestService.register(app);
-        Field services = ModuleService.class.getDeclaredField("sModuleServiceMap");
-        services.setAccessible(true);
-        ((Map<String, IModuleService>) services.get(null)).put(IUserService.class.getCanonicalName(), new IUserService.EmptyService());
+        ArkTestService.put(IUserService.class, new IUserService.EmptyService());
         AdStatsReporter.getInstance(app).reportPlatformInit();
         AdCoreManager.init(app, SceneAdParams.builder().gdtAppId("1101152570").build());
         GDTSource source = new GDTSource();

@@ -1,5 +1,6 @@
 package com.xm.ark.support.functions.jindou_pendant;
 
+import com.xm.ark.ArkTestService;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,8 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.xm.ark.base.services.IUserService;
-import com.xm.ark.base.services.ModuleService;
-import com.xm.ark.base.services.base.IModuleService;
 import com.xm.ark.support.R;
 import com.xm.ark.support.functions.jindou_pendant.view.WatchAdDelegateDialog;
 import com.xm.ark.support.functions.video_ad_transition.data.VideoAdTransitionBean;
@@ -19,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class WatchAdDelegateDialogTest {
@@ -28,11 +25,7 @@ public class WatchAdDelegateDialogTest {
     /** The dialog shows the transition tips; the user's coin line hides when the account service answers a failure. */
     @Test
     public void dialogShowsTheTipsAndHidesTheCoinLineWithoutAnAccount() throws Exception {
-        Field field = ModuleService.class.getDeclaredField("sModuleServiceMap");
-        field.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        Map<String, IModuleService> map = (Map<String, IModuleService>) field.get(null);
-        map.put(IUserService.class.getCanonicalName(), new IUserService.EmptyService());
+        ArkTestService.put(IUserService.class, new IUserService.EmptyService());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         VideoAdTransitionBean bean = new VideoAdTransitionBean();
         bean.setCoin(30);
