@@ -158,7 +158,7 @@ public class AdCoreManager {
 
     /** the context runs in this app's main process */
     public static boolean isPackageMatched(Context context) {
-        return context.getPackageName().equals(ProcessUtils.getCurrentProcessName());
+        return ProcessUtils.isMainProcess();
     }
 
     /** the request header (phead) of SDK requests, as text */
