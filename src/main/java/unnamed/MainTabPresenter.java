@@ -29,6 +29,7 @@ import com.calvevan.major.module.main.model.MainDataApi;
 import com.calvevan.major.module.main.view.MainTabView;
 import com.dalvebex.traffichuojian.HuojianMineFragment;
 import com.xm.ark.adcore.core.AdCoreManager;
+import com.xm.wifi.web.component.ClientCommonWebFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -222,7 +223,7 @@ public class MainTabPresenter implements Destroyable {
                     fragment = FragmentExtKt.newFragment(StringDecoder.decode(""));
                 } else if (url.contains(StringDecoder.decode(""))) {
                     // 通用页面
-                    fragment = (Fragment) ARouter.getInstance()
+                    fragment = (ClientCommonWebFragment) ARouter.getInstance()
                             .build(StringDecoder.decode(""))
                             .withString(StringDecoder.decode(""), url)
                             .navigation();
