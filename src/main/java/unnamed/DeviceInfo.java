@@ -110,7 +110,7 @@ public class DeviceInfo {
                 adJsonObj.put(StringDecoder.decode(""), "");
                 adJsonObj.put(StringDecoder.decode(""), ResourcesWrapperFactory.getInstance().wrap(CommonApp.getInstance().getAppContext().getResources()));
                 // lower-case MD5 signature over package name, device id and the long value read above
-                adJsonObj.put(StringDecoder.decode(""), Md5Utils.MD5Encode(StringDecoder.decode("")+CommonApp.getInstance().getAppContext().getPackageName()+StringDecoder.decode("")+getDeviceId(context)+StringDecoder.decode("")+fin+StringDecoder.decode("")).toLowerCase());
+                adJsonObj.put(StringDecoder.decode(""), Md5Utils.MD5Encode(StringDecoder.decode("")+FragmentFactory.getInstance().getAppContext().getPackageName()+StringDecoder.decode("")+getDeviceId(context)+StringDecoder.decode("")+fin+StringDecoder.decode("")).toLowerCase());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.calvevan.major.base.utils.CommonApp;
 
 /**
  * The host app as the modules reach it: its product config, its page manager and the pages of
@@ -25,6 +26,10 @@ public class FragmentFactory {
 
     public static FragmentFactory create() {
         return INSTANCE;
+    }
+
+    public Context getAppContext() {
+        return CommonApp.getInstance().getAppContext();
     }
 
     public Config getConfig() {
