@@ -214,8 +214,9 @@ class NewFakeWebInterface(val context: Context) {
                 }
                 val dcim = PathUtils.getExternalDcimPath()
                 val target = File(dcim, StringDecoder.decode("") + System.currentTimeMillis() + StringDecoder.decode(""))
-                val output = FileOutputStream(target)
+                var output: FileOutputStream? = null
                 try {
+                    output = FileOutputStream(target)
                     val parts = dataUrl.split(StringDecoder.decode(""))
                     val bytes = Base64.decode(parts[1], Base64.DEFAULT)
                     output.write(bytes)
@@ -227,7 +228,7 @@ class NewFakeWebInterface(val context: Context) {
                     response.put(StringDecoder.decode(""), StringDecoder.decode(""))
                 } finally {
                     callback.complete(response.toString())
-                    output.close()
+                    output?.close()
                 }
             }
 
