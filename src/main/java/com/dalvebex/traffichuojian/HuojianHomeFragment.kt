@@ -78,7 +78,7 @@ class HuojianHomeFragment : AbstractFragment<HuojianFragmentHomeBinding>() {
     }
 
     override fun initData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each emission stores the latest day and month totals, so a tab switch can recompute
             // the limit info without waiting for new data.
             NetStatsManager.getDayAndMonthBytes2(this@HuojianHomeFragment).collect {
