@@ -18,8 +18,17 @@ import com.xm.module_fake.device.util.getStorageUsagePercent
  */
 class HuojianBatteryWidget : AppWidgetProvider() {
 
-    private var updateTask:Runnable?=null
-    private var handler:Handler?=null
+    companion object {
+        private var updateTask:Runnable?=null
+        private var handler:Handler?=null
+    }
+
+    override fun onDisabled(context: Context) {
+        super.onDisabled(context)
+        updateTask?.let {
+            handler?.removeCallbacks(it)
+        }
+    }
 
     override fun onReceive(context: Context, intent: Intent?) {
         super.onReceive(context, intent)
@@ -30,10 +39,13 @@ class HuojianBatteryWidget : AppWidgetProvider() {
     }
 
     /**
-     * Draws at once, then posts a runnable that reposts itself every 1000 ms. Each call creates a
-     * new handler and runnable and replaces the stored references.
+     * Draws at once, then posts a runnable that reposts itself every 1000 ms. Each call cancels the
+     * previous runnable, then creates a new handler and runnable and replaces the stored references.
      */
     private fun startRefresh(context: Context) {
+        updateTask?.let {
+            handler?.removeCallbacks(it)
+        }
         handler = Handler(Looper.getMainLooper())
         updateTask = object : Runnable {
             override fun run() {
