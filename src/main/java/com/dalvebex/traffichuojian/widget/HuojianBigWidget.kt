@@ -31,10 +31,9 @@ class HuojianBigWidget : AppWidgetProvider() {
     companion object{
         private var uploadSpeed="-"
         private var downloadSpeed="-"
+        private var updateTask:Runnable?=null
+        private var handler:Handler?=null
     }
-
-    private var updateTask:Runnable?=null
-    private var handler:Handler?=null
 
 
     override fun onReceive(context: Context, intent: Intent?) {
@@ -46,6 +45,9 @@ class HuojianBigWidget : AppWidgetProvider() {
     }
 
     private fun startRefresh(context: Context) {
+        updateTask?.let {
+            handler?.removeCallbacks(it)
+        }
         handler = Handler(Looper.getMainLooper())
         updateTask = object : Runnable {
             override fun run() {
@@ -62,7 +64,7 @@ class HuojianBigWidget : AppWidgetProvider() {
     }
 
     /**
-     * Removes only the task stored on this instance.
+     * Removes the shared refresh task.
      */
     override fun onDisabled(context: Context?) {
         // 当最后一个实例删除时，移除任务以停止后台任务
