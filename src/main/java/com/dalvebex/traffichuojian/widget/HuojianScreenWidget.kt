@@ -19,8 +19,10 @@ import unnamed.NetworkStatus
  */
 class HuojianScreenWidget: AppWidgetProvider() {
 
-    private var updateTask:Runnable?=null
-    private var handler:Handler?=null
+    companion object {
+        private var updateTask:Runnable?=null
+        private var handler:Handler?=null
+    }
 
 
     override fun onReceive(context: Context, intent: Intent?) {
@@ -32,10 +34,13 @@ class HuojianScreenWidget: AppWidgetProvider() {
     }
 
     /**
-     * Draws at once, then posts a runnable that reposts itself every 1000 ms. Each call replaces
-     * the stored handler and runnable.
+     * Draws at once, then posts a runnable that reposts itself every 1000 ms. Each call cancels
+     * the previous loop and replaces the stored handler and runnable.
      */
     private fun startRefresh(context: Context) {
+        updateTask?.let {
+            handler?.removeCallbacks(it)
+        }
         handler = Handler(Looper.getMainLooper())
         updateTask = object : Runnable {
             override fun run() {
@@ -47,6 +52,13 @@ class HuojianScreenWidget: AppWidgetProvider() {
         updateViews(context)
 
         handler!!.postDelayed(updateTask!!, 1000) // 启动更新任务
+    }
+
+    override fun onDisabled(context: Context) {
+        super.onDisabled(context)
+        updateTask?.let {
+            handler?.removeCallbacks(it)
+        }
     }
 
     override fun onUpdate(
