@@ -15,8 +15,10 @@ import java.util.Calendar
 
 class HuojianTimeWidget : AppWidgetProvider() {
 
-    private var handler: Handler?= null
-    private var refreshRunnable: Runnable?= null
+    companion object {
+        private var handler: Handler?= null
+        private var refreshRunnable: Runnable?= null
+    }
 
     override fun onReceive(context: Context, intent: Intent?) {
         super.onReceive(context, intent)
@@ -31,6 +33,13 @@ class HuojianTimeWidget : AppWidgetProvider() {
         appWidgetIds: IntArray?
     ) {
         startTimer(context)
+    }
+
+    override fun onDisabled(context: Context) {
+        super.onDisabled(context)
+        refreshRunnable?.let {
+            handler?.removeCallbacks(it)
+        }
     }
 
     private fun updateViews(context: Context) {
@@ -63,6 +72,9 @@ class HuojianTimeWidget : AppWidgetProvider() {
     }
 
     private fun startTimer(context: Context) {
+        refreshRunnable?.let {
+            handler?.removeCallbacks(it)
+        }
         handler = Handler(Looper.getMainLooper())
         refreshRunnable = object : Runnable {
             override fun run() {
