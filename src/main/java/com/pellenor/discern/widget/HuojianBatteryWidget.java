@@ -21,8 +21,8 @@ import com.pellenor.discern.R;
  */
 public final class HuojianBatteryWidget extends AppWidgetProvider {
     public static final int INITIAL_VALUE = 0;
-    public Handler handler;
-    public Runnable refreshRunnable;
+    public static Handler handler;
+    public static Runnable refreshRunnable;
 
     /**
      * Segments are only ever switched on, never reset, so the layout's defaults decide how the
@@ -83,6 +83,7 @@ public final class HuojianBatteryWidget extends AppWidgetProvider {
 
     // Redraws now, then again every second on the main thread
     public final void startRefresh(final Context ctx) {
+        if (handler != null && refreshRunnable != null) handler.removeCallbacks(refreshRunnable);
         handler = new Handler(Looper.getMainLooper());
         refreshRunnable = new Runnable() {
             @Override
@@ -103,13 +104,18 @@ public final class HuojianBatteryWidget extends AppWidgetProvider {
         handler.postDelayed(runnable, 1000L);
     }
 
+    @Override
+    public void onDisabled(Context context) {
+        if (refreshRunnable != null && handler != null) handler.removeCallbacks(refreshRunnable);
+        refreshRunnable = null;
+    }
+
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         e.n.b.j.e(context, "context");
         e.n.b.j.e(appWidgetManager, "appWidgetManager");
-        // Each call starts a new refresh loop; loops begun by earlier calls keep running on the
-        // main looper.
+        // Each call starts a new refresh loop; the loop begun by an earlier call is removed first.
         startRefresh(context);
     }
 
