@@ -24,8 +24,8 @@ public final class HuojianBigWidget extends AppWidgetProvider {
      */
     public static String uploadSpeed = "-";
     public static String downloadSpeed = "-";
-    public Handler handler;
-    public Runnable refreshRunnable;
+    public static Handler handler;
+    public static Runnable refreshRunnable;
 
     public final void updateWidget(Context context, boolean updateNetWork) {
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.huojian_layout_widget_big);
@@ -79,6 +79,7 @@ public final class HuojianBigWidget extends AppWidgetProvider {
 
     // Redraws now, then again every second on the main thread
     public final void startRefresh(final Context ctx) {
+        if (handler != null && refreshRunnable != null) handler.removeCallbacks(refreshRunnable);
         handler = new Handler(Looper.getMainLooper());
         refreshRunnable = new Runnable() {
             @Override
@@ -102,9 +103,10 @@ public final class HuojianBigWidget extends AppWidgetProvider {
 
     @Override
     public void onDisabled(Context context) {
-        // Stops only the loop whose runnable is currently stored; loops from earlier startRefresh
-        // calls were overwritten and keep running.
-        if (this.refreshRunnable != null && this.handler != null) handler.removeCallbacks(refreshRunnable);
+        // Stops the single loop whose runnable is currently stored; startRefresh removes any
+        // earlier loop before starting a new one.
+        if (refreshRunnable != null && handler != null) handler.removeCallbacks(refreshRunnable);
+        refreshRunnable = null;
     }
 
     @Override
