@@ -15,13 +15,13 @@ import com.pellenor.discern.R;
 
 public final class HuojianScreenWidget extends AppWidgetProvider {
     public static final int INITIAL_VALUE = 0;
-    public Handler handler;
-    public Runnable refreshRunnable;
+    public static Handler handler;
+    public static Runnable refreshRunnable;
 
     // Redraws now, then again every second on the main thread
     public final void startRefresh(final Context ctx) {
-        // Every call installs a new handler and runnable; the runnable reads the field, so older
-        // loops end up posting through the newest handler.
+        // Every call stops the loop already running, then installs a new handler and runnable.
+        if (handler != null && refreshRunnable != null) handler.removeCallbacks(refreshRunnable);
         handler = new Handler(Looper.getMainLooper());
         refreshRunnable = new Runnable() {
             @Override
@@ -68,9 +68,14 @@ public final class HuojianScreenWidget extends AppWidgetProvider {
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         e.n.b.j.e(context, "context");
         e.n.b.j.e(appWidgetManager, "appWidgetManager");
-        // There is no onDisabled here, so loops keep posting after the last instance is removed
-        // while the process lives.
+        // onDisabled stops the loop once the last instance is removed.
         startRefresh(context);
+    }
+
+    @Override
+    public void onDisabled(Context context) {
+        if (refreshRunnable != null && handler != null) handler.removeCallbacks(refreshRunnable);
+        refreshRunnable = null;
     }
 
     @Override
@@ -79,8 +84,7 @@ public final class HuojianScreenWidget extends AppWidgetProvider {
         super.onReceive(context, intent);
         String action = intent == null ? null : intent.getAction();
         if (e.n.b.j.a(action, "com.huojian.refresh_widget")) {
-            // A broadcast with this action restarts the loop, adding another one alongside any
-            // already running.
+            // A broadcast with this action restarts the loop, replacing any already running.
             startRefresh(context);
         }
     }
