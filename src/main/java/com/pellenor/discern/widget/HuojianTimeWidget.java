@@ -18,8 +18,8 @@ import java.util.Calendar;
 
 public final class HuojianTimeWidget extends AppWidgetProvider {
     public static final int INITIAL_VALUE = 0;
-    public Handler handler;
-    public Runnable refreshRunnable;
+    public static Handler handler;
+    public static Runnable refreshRunnable;
 
 
     public final void updateWidget(Context context) {
@@ -79,8 +79,9 @@ public final class HuojianTimeWidget extends AppWidgetProvider {
 
     // Redraws now, then again every second on the main thread
     public final void startRefresh(final Context ctx) {
-        // Each call creates a fresh handler and runnable, and loops from earlier calls are not
-        // cancelled.
+        // Each call creates a fresh handler and runnable; the loop from an earlier call is removed
+        // first.
+        if (handler != null && refreshRunnable != null) handler.removeCallbacks(refreshRunnable);
         handler = new Handler(Looper.getMainLooper());
         refreshRunnable = new Runnable() {
             @Override
@@ -97,6 +98,12 @@ public final class HuojianTimeWidget extends AppWidgetProvider {
         e.n.b.j.c(handler);
         e.n.b.j.c(refreshRunnable);
         handler.postDelayed(refreshRunnable, 1000L);
+    }
+
+    @Override
+    public void onDisabled(Context context) {
+        if (refreshRunnable != null && handler != null) handler.removeCallbacks(refreshRunnable);
+        refreshRunnable = null;
     }
 
     @Override
