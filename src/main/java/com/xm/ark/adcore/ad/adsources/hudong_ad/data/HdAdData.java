@@ -55,7 +55,7 @@ public class HdAdData implements HdAdDataSource {
                 @SensorsDataInstrumented
                 public void onClick(View v) {
                     // The close is handed to HostConfig rather than run inline. When it runs,
-                    // closeAd calls adListener without a null check.
+                    // closeAd skips the call if adListener is null.
                     HostConfig.getInstance().post(new Runnable() {
                         @Override
                         public void run() {
@@ -79,7 +79,10 @@ public class HdAdData implements HdAdDataSource {
                 }
 
                 private void closeAd() {
-                    adListener.onClose();
+                    AdInteractionListener adListener = HdAdData.this.adListener;
+                    if (adListener != null) {
+                        adListener.onClose();
+                    }
                     if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("code to eat roast chicken");
                     }
