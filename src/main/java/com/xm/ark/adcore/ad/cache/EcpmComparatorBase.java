@@ -13,7 +13,7 @@ public class EcpmComparatorBase {
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
-            return less;
+            return 0;
         }
         int i = ecpmA > ecpmB ? greater : less;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
