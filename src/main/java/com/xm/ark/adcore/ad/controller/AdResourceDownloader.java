@@ -70,6 +70,10 @@ public class AdResourceDownloader {
                 boolean isSuccess = false;
                 String exception = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException("HTTP " + response.code());
+                    }
                     sink = Okio.buffer(Okio.sink(file));
                     sink.writeAll(response.body().source());
                     sink.close();
