@@ -93,7 +93,9 @@ public class AutoStrategyManager {
             }
         }
         // 先回调当前结果，缺失的策略随后拉取
-        autoStrateCallb.onResult(totalList);
+        if (autoStrateCallb != null) {
+            autoStrateCallb.onResult(totalList);
+        }
         if (needRequestLists.size() > 0) {
             fetchMissingStrategies(totalList, needRequestLists);
         }
@@ -150,7 +152,9 @@ public class AutoStrategyManager {
         for (AutoStrategyConfig.AutoStrategyConfigTables table : needRequestLists) {
             String urlPath = table.getUrl();
             final String strategyId = table.getAutoStrategyId();
-            builders.add(table);
+            if (!builders.contains(table)) {
+                builders.add(table);
+            }
             // 已有广告策略的无需请求
             if (table.getAdAutoStrategyTables() != null && table.getAdAutoStrategyTables().size() > 0) {
                 latch.countDown();
