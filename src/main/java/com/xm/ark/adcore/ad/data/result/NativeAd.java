@@ -20,6 +20,7 @@ import com.xm.ark.base.utils.thread.ThreadUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -183,7 +184,8 @@ public abstract class NativeAd<T> {
             data.put(StringDecoder.decode(""), getTitle());
             data.put(StringDecoder.decode(""), getDescription());
             data.put(StringDecoder.decode(""), getIconUrl());
-            data.put(StringDecoder.decode(""), getImageUrlList());
+            List<String> imageUrlList = getImageUrlList();
+            data.put(StringDecoder.decode(""), imageUrlList != null ? new JSONArray(imageUrlList) : null);
             data.put(StringDecoder.decode(""), getBtnText());
         } catch (JSONException e) {
 
