@@ -27,8 +27,11 @@ public class NativeAdRenderWrapper implements INativeAdRender {
         ViewGroup parent;
         if (adContainer.getParent() != null) {
             parent = (ViewGroup) adContainer.getParent();
+            int index = parent.indexOfChild(adContainer);
+            ViewGroup.LayoutParams params = adContainer.getLayoutParams();
             parent.removeView(adContainer);
-            parent.addView(nativeAdContainer);
+            parent.addView(nativeAdContainer, index, params);
+            adContainer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         nativeAdContainer.addView(adContainer);
     }
