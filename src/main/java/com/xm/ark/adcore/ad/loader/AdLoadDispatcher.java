@@ -306,6 +306,9 @@ public class AdLoadDispatcher {
         int overtime = typeConfig.overTime;
 
         ArrayList<PositionConfigBean.PositionConfigItem> levels = configBean.getBidConfigs();
+        if (levels == null) {
+            levels = new ArrayList<>();
+        }
         ArrayList<PositionConfigBean.PositionConfigItem> configs = configBean.getAdConfig();
         if (isLoad2) {
             configs = new ArrayList<>();
