@@ -2014,8 +2014,10 @@ public abstract class AdLoader extends LifeCycleLoader {
 
                 // 开始计算预加载时间
                 AdWorker adWorker = getShowCacheAdWorker() != null ? getShowCacheAdWorker() : getTargetWorker();
-                long endCacheTime = adWorker.getCacheAge(adWorker.getLoaderChain().getPositionId());
-                mStatisticsAdBean.setBeforeShowTime(endCacheTime);
+                if (adWorker != null) {
+                    long endCacheTime = adWorker.getCacheAge(adWorker.getLoaderChain().getPositionId());
+                    mStatisticsAdBean.setBeforeShowTime(endCacheTime);
+                }
                 //显示之前的处理
                 preDoShow(activity);
 
