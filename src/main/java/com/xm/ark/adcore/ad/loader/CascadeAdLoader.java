@@ -108,7 +108,8 @@ public abstract class CascadeAdLoader extends AdLoaderStratifyGroup {
                         loadedFromCache = true;
                         loaders.clear();
                         dispatchWinner(best);
-                        break;
+                        onNoLoaderAvailable();
+                        return;
                     }
                 }
                 parent = parent.getParentGroup();
@@ -268,7 +269,7 @@ public abstract class CascadeAdLoader extends AdLoaderStratifyGroup {
                     dispatchWinner(loader);
                     finished = true;
                 } else {
-                    if (bestLoader == null || isHigherWeight(bestLoader, loader)) {
+                    if (bestLoader == null || isHigherWeight(loader, bestLoader)) {
                         bestLoader = loader;
                     }
                     String logInfo3 = logTag
