@@ -196,7 +196,7 @@ public class PositionAdLoader implements AdStrategyCallback {
             if (a == b) {
                 return 0;
             }
-            return aPrice > bPrice ? -1 : 1;
+            return Double.compare(bPrice, aPrice);
         }
     }
 
