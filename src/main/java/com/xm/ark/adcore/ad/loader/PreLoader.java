@@ -150,6 +150,7 @@ public class PreLoader {
         controller.requestPreLoad(new ICommonRequestListener() {
             @Override
             public void onSuccess(Object result) {
+                requesting.set(false);
                 applyConfig((PreLoadBean) result);
             }
 
