@@ -159,7 +159,7 @@ public abstract class S2sAdLoader extends AdLoader {
     protected int computeLossPriceCents(double otherPrice) {
         //配置中的补价
         BigDecimal lossPrice = AdConfigManager.getInstance().getLossPrice();
-        return BigDecimal.valueOf(otherPrice).add(lossPrice).setScale(0, RoundingMode.DOWN).multiply(BigDecimal.valueOf(100)).intValue();
+        return BigDecimal.valueOf(otherPrice).add(lossPrice).multiply(BigDecimal.valueOf(100)).setScale(0, RoundingMode.DOWN).intValue();
     }
 
     @Override

@@ -32,7 +32,7 @@ public class GdtS2sLossPriceTest {
 
     /**
      * A bidding Tencent loader that loses reports the winner's price plus the configured mark-up (1 by default),
-     * rounded down to a whole unit, in cents: 12.34 -> 1300.
+     * in cents, rounded down to a whole cent: 12.34 -> 1334.
      */
     @Test
     public void losingBidderReportsTheWinnersPricePlusMarkUpRoundedDown() throws Exception {
@@ -49,7 +49,7 @@ public class GdtS2sLossPriceTest {
 
         loser.biddingECPMLoss(winner);
 
-        assertEquals(1300, loser.priceCents);
+        assertEquals(1334, loser.priceCents);
     }
 
     private static AdLoader createBiddingLoader(Application app, GDTSource source, String adId) {
