@@ -319,8 +319,8 @@ public abstract class AdCachePool {
             Collections.sort(candidates, new Comparator<AdLoaderWrapper>() {
                 @Override
                 public int compare(AdLoaderWrapper o1, AdLoaderWrapper o2) {
-                    boolean sceneMatch1 = o1.loader.getSceneAdId().equals(targetName);
-                    boolean sceneMatch2 = o2.loader.getSceneAdId().equals(targetName);
+                    boolean sceneMatch1 = o1.loader.getSceneAdId() != null && o1.loader.getSceneAdId().equals(targetName);
+                    boolean sceneMatch2 = o2.loader.getSceneAdId() != null && o2.loader.getSceneAdId().equals(targetName);
                     boolean posMatch1 = o1.loader.getAdPosId() != null && o1.loader.getAdPosId().equals(targetPosId);
                     boolean posMatch2 = o2.loader.getAdPosId() != null && o2.loader.getAdPosId().equals(targetPosId);
 
