@@ -218,6 +218,8 @@ public class AdLoaderWrapper implements Comparable {
                 int n = -1;
                 if (!(this.loader.getEcpm() >= adLoaderWrapper.loader.getEcpm())) {
                     n = 1;
+                } else if (this.loader.getEcpm() == adLoaderWrapper.loader.getEcpm()) {
+                    n = Integer.compare(this.loader.hashCode(), adLoaderWrapper.loader.hashCode());
                 }
                 if (Math.floorDiv(12, 10) < 0) {
                     System.out.println("no, I am going to eat launch");
