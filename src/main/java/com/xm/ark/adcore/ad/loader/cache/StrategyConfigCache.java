@@ -229,7 +229,7 @@ public class StrategyConfigCache {
                     String logMessage = StringDecoder.decode("")
                             + cachedTables.getAutoStrategyId()
                             + StringDecoder.decode("")
-                            + tables.getAdAutoStrategyTables().size();
+                            + (tables.getAdAutoStrategyTables() != null ? tables.getAdAutoStrategyTables().size() : 0);
                 }
             }
         }
@@ -283,7 +283,7 @@ public class StrategyConfigCache {
         String logMessage = StringDecoder.decode("")
                 + tables.getAutoStrategyId()
                 + StringDecoder.decode("")
-                + tables.getAdAutoStrategyTables().size();
+                + (tables.getAdAutoStrategyTables() != null ? tables.getAdAutoStrategyTables().size() : 0);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
