@@ -83,6 +83,7 @@ public class BidSourceManager {
         for (PendingRecord obj : pendingIntRecords) {
             String eid = resolveSourceId(obj.bid.getSourceId());
             strategyResult = bidInfoBySource.get(eid);
+            ecpmInterval = null;
             if (strategyResult != null && !obj.bid.getPriority().equals(StringDecoder.decode(""))) {
                 ecpmInterval = StrategySelector.findEcpmInterval(obj.bid.getAdEcpm(), strategyResult);
             }
@@ -92,6 +93,9 @@ public class BidSourceManager {
         }
         for (PendingRecord obj : pendingLongRecords) {
             if (TextUtils.isEmpty(obj.bid.getBidRange())) {
+                strategyResult = bidInfoBySource.get(resolveSourceId(obj.bid.getSourceId()));
+                ecpmInterval = strategyResult != null && !obj.bid.getPriority().equals(StringDecoder.decode(""))
+                        ? StrategySelector.findEcpmInterval(obj.bid.getAdEcpm(), strategyResult) : null;
                 applyBidInfo(obj.bid, strategyResult, ecpmInterval);
             }
             AdStatisticsReporter.reportFillResult(obj.bid, obj.pos, obj.spTime, obj.ss);
@@ -124,7 +128,7 @@ public class BidSourceManager {
 
     private boolean isBiddingStrategy(StatisticsAdBean bean) {
         String stgType = bean.getStgType();
-        boolean isBidStr = Objects.equals(stgType, StringDecoder.decode("")) || stgType.equals(StringDecoder.decode(""));
+        boolean isBidStr = Objects.equals(stgType, StringDecoder.decode("")) || Objects.equals(stgType, StringDecoder.decode(""));
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
