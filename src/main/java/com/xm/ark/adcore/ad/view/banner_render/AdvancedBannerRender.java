@@ -248,9 +248,12 @@ public class AdvancedBannerRender extends BaseBannerRender {
         adView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                adView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int realWidth = adView.getWidth();
                 int realHeight = adView.getHeight();
+                if (realWidth == 0 && realHeight == 0 && mImageStyle != ImageStyle.HORIZONTAL) {
+                    return;
+                }
+                adView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 double videoWidthHeightRatio = realWidth * 1.0 / (realHeight * 1.0);
                 if (realHeight >= realWidth) {
                     if (mImageStyle == ImageStyle.HORIZONTAL) {
