@@ -60,12 +60,12 @@ public class SceneAdModuleService extends BaseModuleService implements IModuleSc
 
     @Override
     public boolean isOnlyPreInit() {
-        return MustangUtils.isMainStarted();
+        return !MustangUtils.isMainStarted();
     }
 
     @Override
     public boolean isTest() {
-        return MustangUtils.isOnlineMode();
+        return !MustangUtils.isOnlineMode();
     }
 
     @Override
