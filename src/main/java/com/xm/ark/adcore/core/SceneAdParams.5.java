@@ -71,6 +71,7 @@ public class SceneAdParams {
         private AttributionController adRequestOptions;
         private List<String> adTagList;
         private String channel2;
+        private String activityChannel;
         private boolean flagI;
         private String adSourceTag;
         private RemoteViews remoteViews;
