@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
 
 public class UrlParams {
     
@@ -13,7 +14,7 @@ public class UrlParams {
         // 找到参数值并替换
         if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(paramKey)) {
             String paramPattern = com.calvevan.app.StringDecoder.decode("") + paramKey + com.calvevan.app.StringDecoder.decode("");
-            url = url.replaceAll(paramPattern, paramKey + com.calvevan.app.StringDecoder.decode("") + paramValue);
+            url = url.replaceAll(paramPattern, Matcher.quoteReplacement(paramKey + com.calvevan.app.StringDecoder.decode("") + Uri.encode(paramValue)));
         }
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
