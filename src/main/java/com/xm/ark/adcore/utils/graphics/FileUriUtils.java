@@ -16,7 +16,7 @@ import com.calvevan.app.StringDecoder;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 public class FileUriUtils {
     private static final String lookupKey = StringDecoder.decode("");
@@ -130,7 +130,9 @@ public class FileUriUtils {
 
             final BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+            try (FileInputStream boundsStream = new FileInputStream(file)) {
+                BitmapFactory.decodeStream(boundsStream, null, options);
+            }
 
             int inSampleSize = 1;
             while (options.outWidth / inSampleSize / 2 >= reqWidth && (options.outHeight / inSampleSize / 2 >= reqHeight)) {
@@ -139,13 +141,16 @@ public class FileUriUtils {
 
             final BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
             decodeOptions.inSampleSize = inSampleSize;
-            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, decodeOptions);
+            Bitmap bitmap;
+            try (FileInputStream decodeStream = new FileInputStream(file)) {
+                bitmap = BitmapFactory.decodeStream(decodeStream, null, decodeOptions);
+            }
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT){
                 System.out.println("i am a java");
             }
 
             return bitmap;
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT){
                 System.out.println("i am a java");
