@@ -775,6 +775,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
 
                   }
                } catch (Exception e) {
+                  CommonWebViewActivity.this.clearFileCallbacks();
                   
                }
 
@@ -1143,6 +1144,7 @@ public class CommonWebViewActivity extends BaseActivity implements IBaseWebViewC
       if (this.webView != null && this.sdkWebInterface != null) {
          this.pageFinished = false;
          this.pageLoadFailed = false;
+         this.pendingReload = false;
          this.showLoadingPage();
          this.onRefreshComplete();
          this.hideErrorView();
