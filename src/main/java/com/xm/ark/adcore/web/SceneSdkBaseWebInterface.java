@@ -244,6 +244,14 @@ public class SceneSdkBaseWebInterface {
 
                 @Override
                 public void onLoginFailure(String resultCode) {
+                    JSONObject dataJson = new JSONObject();
+                    try {
+                        dataJson.put(StringDecoder.decode(""), 0);
+                        dataJson.put(StringDecoder.decode(""), resultCode);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    handler.complete(dataJson.toString());
                 }
             });
         }
@@ -896,6 +904,10 @@ public class SceneSdkBaseWebInterface {
         props.put(StringDecoder.decode(""), adId);
         AdWorker adWorker = mAdWorkers.get(adId);
         mAdLoaded.put(adId, false);
+        if (adWorker != null) {
+            adWorker.postToUiThread2();
+            adWorker = null;
+        }
         if (adWorker == null) {
             SceneAdRequest adRequest = new SceneAdRequest(adId);
             adRequest.setActivityEntrance(adPlacement);
