@@ -603,6 +603,7 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
     }
 
     protected void loadPage() {
+        timedOut = false;
         pendingReset = false;
         pageReady = false;
         progressDone = false;
