@@ -39,6 +39,15 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && mRootView != null && !mIsInitData) {
+            mIsInitData = true;
+            initData();
+        }
+    }
+
     public View findViewById(int id) {
         return mRootView != null ? mRootView.findViewById(id) : null;
     }
