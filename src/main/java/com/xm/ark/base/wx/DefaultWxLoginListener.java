@@ -25,6 +25,8 @@ public class DefaultWxLoginListener implements IWxLoginResultCallback {
                     mCompletionHandler.complete(JSON.toJSONString(object));
                 }
             });
+        } else {
+            onLoginFail(StringDecoder.decode(""));
         }
 
         if (Math.floorDiv(12,10) < 0) {
