@@ -7,6 +7,7 @@ import androidx.annotation.Keep;
 
 import com.calvevan.app.StringDecoder;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -101,12 +102,13 @@ public class RSAUtils {
             int keySize = prikey.getModulus().bitLength() / 8;
                         byte[] plain = hexStringToBytes(data);
             byte[][] splitBytes = splitBytes(plain, keySize);
-            StringBuffer buffer = new StringBuffer();
+            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
             for (byte[] b : splitBytes) {
-                buffer.append(new String(cipher.doFinal(b)));
+                byte[] d = cipher.doFinal(b);
+                buffer.write(d, 0, d.length);
             }
 
-            return buffer.toString();
+            return new String(buffer.toByteArray());
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         } catch (NoSuchPaddingException e) {
@@ -139,12 +141,13 @@ public class RSAUtils {
             int keySize = pubkey.getModulus().bitLength() / 8;
                         byte[] plain = hexStringToBytes(data);
             byte[][] splitBytes = splitBytes(plain, keySize);
-            StringBuffer buffer = new StringBuffer();
+            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
             for (byte[] b : splitBytes) {
-                buffer.append(new String(cipher.doFinal(b)));
+                byte[] d = cipher.doFinal(b);
+                buffer.write(d, 0, d.length);
             }
 
-            return buffer.toString();
+            return new String(buffer.toByteArray());
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         } catch (NoSuchPaddingException e) {
