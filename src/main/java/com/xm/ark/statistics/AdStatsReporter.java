@@ -250,10 +250,11 @@ public class AdStatsReporter {
     public void flush(boolean isRelease) {
         if (!isRelease) {
             if (pendingEvents != null) {
-                for (PendingEvent event : pendingEvents) {
+                List<PendingEvent> events = new ArrayList<>(pendingEvents);
+                pendingEvents.clear();
+                for (PendingEvent event : events) {
                     sendEvent(event.eventName, event.eventData);
                 }
-                pendingEvents.clear();
             }
             StatisticsManager.getInstance(appContext).flush();
         }
