@@ -146,6 +146,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             // 发起请求
                             String url = String.format(StringDecoder.decode(""), accessToken, openId);
                             WXEntryActivity.sendWxAPI(this, url, 4);
+                        } else {
+                            ModuleService.getService(IWeChatService.class).notifyResult(WeChatService.toFrom(fromType), loginResult);
                         }
                     } catch (JSONException e) {
                     }
