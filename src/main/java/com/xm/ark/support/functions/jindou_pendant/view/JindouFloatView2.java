@@ -249,6 +249,7 @@ public class JindouFloatView2 extends FrameLayout implements View.OnClickListene
                 StringDecoder.decode("");
 
                 Calendar calendar = Calendar.getInstance();
+                calendar.add(Calendar.SECOND, 1);
 
                 startCountdown(calendar);
                 countDownTimer.start();
@@ -374,6 +375,12 @@ public class JindouFloatView2 extends FrameLayout implements View.OnClickListene
             initAdView();
         }
 
+        if (started && !textUpdated) {
+            countDownTimer.cancel();
+            startCountdown(Calendar.getInstance());
+            countDownTimer.start();
+        }
+
         EventBus.getDefault().register(this);
 
         for (int i = 0; i < 10; i++) {}
@@ -420,6 +427,8 @@ public class JindouFloatView2 extends FrameLayout implements View.OnClickListene
 
         EventBus.getDefault().unregister(this);
 
+        countDownTimer.cancel();
+
         if (adView != null) {
             adView.release();
         }
@@ -435,7 +444,7 @@ public class JindouFloatView2 extends FrameLayout implements View.OnClickListene
     protected void onFinishInflate() {
         super.onFinishInflate();
         setOnClickListener(this);
-        setVisibility(GONE);
+        super.setVisibility(GONE);
         countText = findViewById(R.id.tv_content);
 
         shakeAnimator = ObjectAnimator.ofFloat(this, StringDecoder.decode(""), -10f, 10f);
