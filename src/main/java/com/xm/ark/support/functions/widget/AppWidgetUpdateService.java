@@ -55,11 +55,17 @@ public class AppWidgetUpdateService extends Service {
     };
 
     @Override
+    public void onCreate() {
+        super.onCreate();
+        refreshHandler.sendEmptyMessage(1);
+    }
+
+    @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         PushAutoTrackHelper.onServiceStartCommand(this, intent, flags, startId);
         String tag = NewAppWidget.TAG;
         StringDecoder.decode("");
-        Bundle extras = intent.getExtras();
+        Bundle extras = intent != null ? intent.getExtras() : null;
         if (extras != null) {
             String type = extras.getString(EXTRA_TYPE);
             String className = extras.getString(EXTRA_TARGET_ACTIVITY_FULL_NAME);
