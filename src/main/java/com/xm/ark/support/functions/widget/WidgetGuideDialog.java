@@ -218,6 +218,9 @@ public class WidgetGuideDialog extends BaseDialog {
         super.onViewCreated(view, savedInstanceState);
         view.findViewById(R.id.content_view).setClickable(true);
 
+        if (dialogBean == null) {
+            dialogBean = new DialogBean();
+        }
         if (dialogBean.getImgRes() > 0) {
             ImageView imageView = view.findViewById(R.id.iv_img);
             imageView.setImageResource(dialogBean.getImgRes());
