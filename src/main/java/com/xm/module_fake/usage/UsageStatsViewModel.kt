@@ -69,6 +69,7 @@ class UsageStatsViewModel(application: Application) : AndroidViewModel(applicati
                 }
 
                 // 起動回数を計算
+                var totalLaunchCount = 0
                 for (pkg in eventMap.keys) {
                     var launchCount = 0
                     var lastActive = 0L
@@ -88,8 +89,10 @@ class UsageStatsViewModel(application: Application) : AndroidViewModel(applicati
                         }
 
                     }
+                    totalLaunchCount += launchCount
 
                 }
+                launchCount.postValue(totalLaunchCount)
 
             }
         }
