@@ -73,24 +73,28 @@ public class PermissionGuideOverrideActivity extends PermissionGuideActivity {
         allDeniedList.addAll(foreverDeniedList);
         ArrayList<String> resultGrantedList = new ArrayList<>();
         if (grantedList.size() > 0) {
-            callback.onGranted(grantedList);
+            if (callback != null) {
+                callback.onGranted(grantedList);
+            }
             // nothing left to request
             if (deniedList.size() == 0) {
-                if (allDeniedList.size() > 0) {
+                if (callback != null && allDeniedList.size() > 0) {
                     callback.onResult(false, resultGrantedList, allDeniedList, foreverDeniedList);
+                } else if (callback != null) {
+                    callback.onResult(true, grantedList, allDeniedList, foreverDeniedList);
                 }
                 return;
             }
         }
         if (requestDelayedPermissionList.size() > 0) {
-            callback.onDenied(requestDelayedPermissionList);
+            if (callback != null) callback.onDenied(requestDelayedPermissionList);
             if (deniedList.size() == 0) {
-                callback.onResult(false, resultGrantedList, allDeniedList, foreverDeniedList);
+                if (callback != null) callback.onResult(false, resultGrantedList, allDeniedList, foreverDeniedList);
                 return;
             }
         }
         if (foreverDeniedList.size() > 0 && deniedList.size() == 0) {
-            callback.onResult(false, resultGrantedList, allDeniedList, foreverDeniedList);
+            if (callback != null) callback.onResult(false, resultGrantedList, allDeniedList, foreverDeniedList);
             return;
         }
         if (callback != null && deniedList.size() > 0) {
