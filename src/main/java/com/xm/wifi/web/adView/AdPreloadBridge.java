@@ -54,6 +54,10 @@ public class AdPreloadBridge {
 
         SceneAdWorker worker = workers.get(adPosId);
         adLoaded.put(adPosId, false);
+        if (worker != null) {
+            worker.postToUiThread2();
+            worker = null;
+        }
 
         if (worker == null) {
             SceneAdRequest adRequest = new SceneAdRequest(adPosId);
