@@ -33,7 +33,7 @@ public class AdInstallCache {
 
     private DelayedHandlerThread handlerThread;
 
-    private void persist() {
+    private synchronized void persist() {
         kvStore.encode(dataKey, GsonUtils.toJson(pendingAds));
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
@@ -62,7 +62,7 @@ public class AdInstallCache {
         }
     }
 
-    private void checkPendingAds() {
+    private synchronized void checkPendingAds() {
         if (pendingAds.isEmpty()) {
             String msg = StringDecoder.decode("");
             if (Math.floorDiv(12, 10) < 0) {
@@ -121,7 +121,7 @@ public class AdInstallCache {
         }
     }
 
-    private void addPendingAd(PendingAdInstall pendingAdInstall) {
+    private synchronized void addPendingAd(PendingAdInstall pendingAdInstall) {
         AdCacheEntry pendingAdEntry = new AdCacheEntry();
         String packageName = pendingAdInstall.getPackageName();
 
