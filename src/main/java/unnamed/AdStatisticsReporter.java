@@ -102,7 +102,7 @@ public class AdStatisticsReporter {
         result.put(StringDecoder.decode(""), netType);
         String realCity = null;
         IUserService IUserService = ModuleService.getService(IUserService.class);
-        WxUserLoginResult wxUserInfo = IUserService.getWxUserInfo();
+        WxUserLoginResult wxUserInfo = IUserService != null ? IUserService.getWxUserInfo() : null;
         if (wxUserInfo != null) {
             realCity = wxUserInfo.getCurrentCity();
         }
