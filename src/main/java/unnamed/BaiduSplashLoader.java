@@ -117,6 +117,8 @@ public class BaiduSplashLoader extends BaseAdLoader {
 
             @Override
             public void onAdCacheFailed() {
+                loadFailStat(StringDecoder.decode(""));
+                loadNext();
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
