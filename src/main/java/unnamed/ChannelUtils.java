@@ -97,6 +97,7 @@ public class ChannelUtils {
         if (TextUtils.isEmpty(channelCode)) {
             if (apkChannelData == null) {
                 loadApkChannelData(context);
+                apkChannelData = zipChannelEntry;
             }
             if (apkChannelData != null) {
                 String[] s = apkChannelData.split(StringDecoder.decode(""), 2);
