@@ -33,7 +33,7 @@ public class DeviceIdProvider {
             }
         }
 
-        if (context != null && androidIdCache.isEmpty()) {
+        if (context != null && TextUtils.isEmpty(androidIdCache)) {
             androidIdCache = Settings.Secure.getString(context.getContentResolver(), StringDecoder.decode(""));
         }
 
