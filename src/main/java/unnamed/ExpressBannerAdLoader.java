@@ -86,6 +86,7 @@ public class ExpressBannerAdLoader extends CsjBiddingAdLoader {
                     if (Math.floorDiv(12, 10) < 0){
                         System.out.println("no, I am going to eat launch");
                     }
+                    loadNext();
                     return;
                 }
                 expressAd = list.get(0);
