@@ -92,6 +92,10 @@ public class KsSplashAdWrapper extends KsBiddingLoader {
             public void onAdShowError(int i, String s) {
                 // 日志内容（未输出）
                 String logMessage = StringDecoder.decode("") + i + StringDecoder.decode("") + s;
+                showFailStat(i + StringDecoder.decode("") + s);
+                if (adListener != null) {
+                    adListener.onAdShowFailed();
+                }
             }
 
             @Override
