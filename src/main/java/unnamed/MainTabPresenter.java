@@ -293,6 +293,9 @@ public class MainTabPresenter implements Destroyable {
 
     private void updateFloatWindowTimes(FloatWindowController floatWindowController,
                                         FloatWindowABBean floatWindowAB) {
+        if (view == null) {
+            return;
+        }
         if(floatWindowController.isAvailable(floatWindowAB)) {
             view.setFloatTimes(floatWindowAB.getTimes());
         } else {
@@ -329,6 +332,9 @@ public class MainTabPresenter implements Destroyable {
 
     private void handleFloatWindowResult(FloatWindowController floatWindowController,
                                          FloatWindowABBean floatWindowAB, String event) {
+        if (view == null) {
+            return;
+        }
         if (!floatWindowController.isAvailable(floatWindowAB)) {
             return;
         }
