@@ -25,7 +25,8 @@ public class NotificationChannelHelper2 {
         //渠道不存在时创建默认渠道，若其重要性为HIGH则直接使用
         if (notificationManager.getNotificationChannel(channelId) == null) {
             NotificationChannelHelper.instance.createChannel(context, notificationManager);
-            if (notificationManager.getNotificationChannel(channelId).getImportance() == NotificationManager.IMPORTANCE_HIGH) {
+            NotificationChannel createdChannel = notificationManager.getNotificationChannel(channelId);
+            if (createdChannel != null && createdChannel.getImportance() == NotificationManager.IMPORTANCE_HIGH) {
 
                 if(67108864L > System.currentTimeMillis()){
                     System.out.println("i will go to cinema but not a kfc");
