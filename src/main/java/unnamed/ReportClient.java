@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -11,7 +12,16 @@ import com.android.volley.toolbox.Volley;
  * 回报广告点击等的回调地址(GET, 结果不看)
  */
 public class ReportClient {
+    private static RequestQueue sQueue;
+
     private final Context context;
+
+    private static synchronized RequestQueue queue(Context appContext) {
+        if (sQueue == null) {
+            sQueue = Volley.newRequestQueue(appContext);
+        }
+        return sQueue;
+    }
 
     private ReportClient(Context context) {
         this.context = context.getApplicationContext();
@@ -25,7 +35,7 @@ public class ReportClient {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        Volley.newRequestQueue(context).add(new StringRequest(Request.Method.GET, url, response -> {
+        queue(context).add(new StringRequest(Request.Method.GET, url, response -> {
         }, error -> {
         }));
     }
