@@ -286,7 +286,7 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
 
     @Override
     protected AdSourceType getAdSourceType() {
-        AdSourceType sourceType = AdSourceType.FULL_VIDEO;
+        AdSourceType sourceType = AdSourceType.REWARD_VIDEO;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
