@@ -180,7 +180,7 @@ public class RewardVideoAdWorker extends CsjBiddingAdLoader {
                     + requestParams.getRewardName() + StringDecoder.decode("") + requestParams.getRewardAmount();
             if (!isRewardValid) {
                 realInfo = StringDecoder.decode("") + requestParams.getErrorCode() + StringDecoder.decode("") + requestParams.getErrorMessage();
-                if (adListener != null) {
+                if (adListener instanceof IAdListener2) {
                     IAdListener2 listener2 = (IAdListener2) adListener;
                     listener2.onStimulateFail(new ErrorInfo(requestParams.getErrorCode(), requestParams.getErrorMessage()));
                 }
