@@ -47,7 +47,7 @@ public class SpeedTester {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1000 && !cancelled) {
-                reportAverage(0, false);
+                reportAverage(0, true);
             }
         }
     };
