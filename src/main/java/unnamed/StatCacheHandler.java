@@ -137,7 +137,9 @@ final class StatCacheHandler implements Handler.Callback, Callable {
         if (payload instanceof MessageHolder) {
             int attempts = ((MessageHolder) payload).attempts;
             if (attempts == 1) {
-                StatDatabaseProvider.getDatabase().endTransaction();
+                if (StatDatabaseProvider.getDatabase().inTransaction()) {
+                    StatDatabaseProvider.getDatabase().endTransaction();
+                }
                 StringDecoder.decode("");
                 StringDecoder.decode("");
                 handler.sendMessageDelayed(input, 5000L);
