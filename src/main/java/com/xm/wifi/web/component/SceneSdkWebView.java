@@ -517,6 +517,7 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
     }
 
     protected void loadPage() {
+        timeoutTriggered = false;
         statsReported = false;
         statsSent = false;
         progressCompleted = false;
