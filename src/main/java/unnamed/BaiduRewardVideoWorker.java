@@ -170,7 +170,7 @@ public class BaiduRewardVideoWorker extends BaseAdLoader {
 					if (rewardVerify) {
 						StringDecoder.decode("");
 						adListener.onStimulateSuccess();
-					} else {
+					} else if (adListener instanceof IAdListener2) {
 						IAdListener2 listener2 = (IAdListener2) adListener;
 						listener2.onStimulateFail(
 								new ErrorInfo(-500, StringDecoder.decode("")));
