@@ -71,7 +71,8 @@ public class AdStatsReporter {
       if (fixedUserPropertiesSync == null) {
         fixedUserPropertiesSync = new HashMap<>();
       }
-      WxUserLoginResult userInfo = ModuleService.getService(IUserService.class).getWxUserInfo();
+      IUserService userService = ModuleService.getService(IUserService.class);
+      WxUserLoginResult userInfo = userService != null ? userService.getWxUserInfo() : null;
       String city = userInfo != null ? userInfo.getCurrentCity() : null;
       fixedUserPropertiesSync.put(StringDecoder.decode(""), city);
       JSONObject fixedObj = new JSONObject(fixedUserPropertiesSync);
