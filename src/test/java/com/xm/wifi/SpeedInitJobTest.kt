@@ -1,6 +1,8 @@
 package com.xm.wifi
 
+import android.os.Looper
 import com.xm.wifi.speedtest.speedinit.SpeedInitViewModel
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -9,6 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SpeedInitJobTest {
@@ -31,5 +35,14 @@ class SpeedInitJobTest {
         val e = assertThrows(NullPointerException::class.java) { model.startSpeedTest() }
         assertTrue(e.message!!.contains("url"))
         model.stopSpeedTest()
+    }
+
+    /** The test's two-second limit ends it even though no sample arrived: the page gets its final (zero) reading. */
+    @Test
+    fun speedTestEndsAfterItsDuration() {
+        val model = SpeedInitViewModel()
+        assertThrows(NullPointerException::class.java) { model.startSpeedTest() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(0f, model.progress.value)
     }
 }

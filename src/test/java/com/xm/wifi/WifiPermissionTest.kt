@@ -48,4 +48,23 @@ class WifiPermissionTest {
         val guide = Robolectric.buildActivity(PermissionGuideOverrideActivity::class.java, intent).setup().get()
         assertEquals("", (guide.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as TextView).text.toString())
     }
+
+    /** A permission that is already held needs no guide: the caller gets the final result at once. */
+    @Test
+    fun heldPermissionAnswersWithTheResult() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        var result: Pair<Boolean, List<String>>? = null
+        PermissionRequest().setPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+            .setCallback(object : PermissionCallback2 {
+                override fun onRequest(permissionList: List<String>) {}
+                override fun onGranted(grantedList: List<String>) {}
+                override fun onDenied(deniedList: List<String>) {}
+                override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>, foreverDeniedList: List<String>) {
+                    result = allGranted to grantedList
+                }
+            }).request(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true to listOf(Manifest.permission.ACCESS_FINE_LOCATION), result)
+    }
 }

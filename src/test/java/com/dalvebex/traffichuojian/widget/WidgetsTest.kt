@@ -4,6 +4,7 @@ import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.GradientDrawable
 import android.media.AudioManager
@@ -11,6 +12,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.BatteryManager
 import android.os.Environment
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.ImageView
@@ -34,13 +36,17 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAppWidgetManager
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowStatFs
+import java.time.Duration
 import java.util.Calendar
 
 /** The launcher's side of updateAppWidget(provider, views): every widget id of that provider gets the views. */
 @Implements(AppWidgetManager::class)
 class HostAppWidgetManager : ShadowAppWidgetManager() {
+    companion object { var updates = 0 }
+
     @Implementation
     protected fun updateAppWidget(provider: ComponentName, views: RemoteViews) {
+        updates++
         updateAppWidget(getAppWidgetIds(provider), views)
     }
 }
@@ -98,6 +104,26 @@ class WidgetsTest {
         val sent = shadowOf(context).broadcastIntents.filter { it.action == "com.huojian.refresh_widget" }.map { it.component!!.className }
         assertEquals(listOf(HuojianScreenWidget::class.java, HuojianNetSpeedWidget::class.java, HuojianTimeWidget::class.java,
             HuojianBatteryWidget::class.java, HuojianBigWidget::class.java).map { it.name }, sent)
+    }
+
+    /** A second refresh replaces the running once-a-second loop, and removing the last widget stops it. */
+    @Test
+    fun refreshKeepsOneLoopAndRemovalStopsIt() {
+        val widgets = listOf(HuojianTimeWidget::class.java to R.layout.huojian_layout_widget_time,
+            HuojianBatteryWidget::class.java to R.layout.huojian_layout_widget_battery,
+            HuojianScreenWidget::class.java to R.layout.huojian_layout_widget_screen,
+            HuojianBigWidget::class.java to R.layout.huojian_layout_widget_big)
+        for ((type, layout) in widgets) {
+            shadowOf(manager).createWidget(type, layout)
+            repeat(2) { type.newInstance().onReceive(context, Intent("com.huojian.refresh_widget")) }
+            HostAppWidgetManager.updates = 0
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(type.simpleName, 1, HostAppWidgetManager.updates)
+
+            type.newInstance().onDisabled(context)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            assertEquals(type.simpleName, 1, HostAppWidgetManager.updates)
+        }
     }
 
     @Test

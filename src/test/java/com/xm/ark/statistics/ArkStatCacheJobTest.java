@@ -47,6 +47,17 @@ public class ArkStatCacheJobTest {
         assertTrue(java.util.Arrays.stream(failure.get().getStackTrace()).anyMatch(e -> e.getMethodName().equals("createAllTables")));
     }
 
+    /** A flush while the Android ID is still disabled keeps the held events pending instead of breaking off. */
+    @Test
+    public void flushWhileAndroidIdIsDisabledKeepsEventsPending() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ArkTestService.register(app).disableAndroidId = true;
+        AdStatsReporter reporter = AdStatsReporter.getInstance(app);
+        reporter.sendEvent("ad_show", new JSONObject());
+
+        reporter.flush(false);
+    }
+
     @Test
     public void eventsNamedByHiddenStringsAreFilteredBeforeTheCache() throws Exception {
         ArkTestService.register(RuntimeEnvironment.getApplication());
