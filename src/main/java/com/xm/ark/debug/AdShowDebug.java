@@ -99,7 +99,7 @@ class AdShowDebug {
                         }
                     });
 
-                    worker.debugDump();
+                    worker.load();
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {

@@ -92,7 +92,7 @@ public class FeedTestDialogActivity extends AppCompatActivity {
                     }
                 });
         adWorker.trackMPrepare();
-        adWorker.debugDump();
+        adWorker.load();
         adWorker.trackMGet();
         int i=0;
         for (i=0;i<10;i++){
@@ -103,7 +103,7 @@ public class FeedTestDialogActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (adWorker != null) {
-            adWorker.postToUiThread2();
+            adWorker.destroy();
             adWorker = null;
         }
         if (67108864L > System.currentTimeMillis()) {

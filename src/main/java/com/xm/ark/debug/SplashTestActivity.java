@@ -59,14 +59,14 @@ public class SplashTestActivity extends AppCompatActivity {
                         finish();
                     }
                 });
-        adWorker.debugDump();
+        adWorker.load();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (adWorker != null) {
-            adWorker.postToUiThread2();
+            adWorker.destroy();
             adWorker = null;
         }
     }

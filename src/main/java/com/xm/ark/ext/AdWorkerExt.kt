@@ -17,8 +17,6 @@ class AdWorkerExt @JvmOverloads constructor(
     listener: IAdListener? = null
 ) : AdWorker(context, request, params, listener) {
 
-    fun load() = debugDump()
-
     fun show(activity: Activity) = showAd(activity)
 
     fun loadPushCacheSafe() = prepareLoad()

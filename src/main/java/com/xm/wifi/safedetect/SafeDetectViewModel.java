@@ -40,7 +40,7 @@ public class SafeDetectViewModel extends AbstractViewModel {
                 .setParams(params)
                 .build();
         bannerAdWorker = PreLoadAdLoader.getInstance().load(ActivityUtils.getTopActivity(), request);
-        bannerAdWorker.debugDump();
+        bannerAdWorker.load();
     }
 
     private void loadRewardAd() {
@@ -66,7 +66,7 @@ public class SafeDetectViewModel extends AbstractViewModel {
                 })
                 .build();
         rewardAdWorker = PreLoadAdLoader.getInstance().load(ActivityUtils.getTopActivity(), request);
-        rewardAdWorker.debugDump();
+        rewardAdWorker.load();
     }
 
     public DetectItemSource getItemSource() {
@@ -105,7 +105,7 @@ public class SafeDetectViewModel extends AbstractViewModel {
                 })
                 .build();
         feedAdWorker = PreLoadAdLoader.getInstance().load(ActivityUtils.getTopActivity(), request);
-        feedAdWorker.debugDump();
+        feedAdWorker.load();
 
         loadRewardAd();
         loadBannerAd(container);

@@ -48,7 +48,7 @@ public class AdWorkerLoadJobTest {
             }
         });
 
-        Throwable stop = assertThrows(LinkageError.class, worker::debugDump);
+        Throwable stop = assertThrows(LinkageError.class, worker::load);
 
         assertTrue(stop.getCause().getMessage().contains("MMKV.initialize()"));
         assertTrue(worker.isRequestPending());

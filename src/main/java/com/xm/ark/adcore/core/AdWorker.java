@@ -101,7 +101,7 @@ public class AdWorker {
     // ---- 加载 ----
 
     /** 加载广告: 先取广告位配置, 再按配置组装加载链 */
-    public void debugDump() {
+    public void load() {
         if (destroyed || loading) {
             return;
         }
@@ -174,41 +174,41 @@ public class AdWorker {
     public void loadAd(String positionId) {
         increaseCount(positionId);
         loading = false;
-        debugDump();
+        load();
     }
 
     public void prepareLoad() {
         cacheFlag = true;
         preloadEnabled = true;
-        debugDump();
+        load();
     }
 
     public void reset2() {
         cacheFlag = true;
         preloadEnabled = false;
-        debugDump();
+        load();
     }
 
     public void reset() {
         cacheFlag = false;
         preloadEnabled = true;
-        debugDump();
+        load();
     }
 
     public void prepareLoad2() {
         cacheFlag = false;
         preloadEnabled = false;
-        debugDump();
+        load();
     }
 
     public void prepareShow() {
         flags |= FLAG_PRELOAD_VAD;
-        debugDump();
+        load();
     }
 
     public void resetCache() {
         flags |= FLAG_PRELOAD_CACHE;
-        debugDump();
+        load();
     }
 
     public void setupHighEcpm(HighEcpmPositionConfigItem item, long requestStartTime, long lastSyncTime) {
@@ -216,13 +216,13 @@ public class AdWorker {
         ecpm = item.bidLimitEcpm;
         presetConfig = item;
         requestController.markRequestTime(String.valueOf(lastSyncTime - requestStartTime));
-        debugDump();
+        load();
     }
 
     public void setConfig(BottomAdItemHolder holder) {
         flags |= FLAG_BOTTOM_POOL;
         bottomConfig = holder;
-        debugDump();
+        load();
     }
 
     public void trackMPrepare() {
@@ -254,7 +254,7 @@ public class AdWorker {
     }
 
     /** 销毁 */
-    public void postToUiThread2() {
+    public void destroy() {
         destroyed = true;
         ThreadUtils.runInUIThread(() -> {
             if (loaderChain != null) {

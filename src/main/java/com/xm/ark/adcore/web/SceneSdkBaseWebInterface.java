@@ -413,7 +413,7 @@ public class SceneSdkBaseWebInterface {
         if (mAdWorkers != null) {
             for (AdWorker adWorker : mAdWorkers.values()) {
                 if (adWorker != null) {
-                    adWorker.postToUiThread2();
+                    adWorker.destroy();
                 }
             }
             mAdWorkers.clear();
@@ -421,7 +421,7 @@ public class SceneSdkBaseWebInterface {
         }
         if (mAdWorkersForNative != null) {
             for (AdWorker adWorker : mAdWorkersForNative.values()) {
-                adWorker.postToUiThread2();
+                adWorker.destroy();
             }
             mAdWorkersForNative.clear();
         }
@@ -905,7 +905,7 @@ public class SceneSdkBaseWebInterface {
         AdWorker adWorker = mAdWorkers.get(adId);
         mAdLoaded.put(adId, false);
         if (adWorker != null) {
-            adWorker.postToUiThread2();
+            adWorker.destroy();
             adWorker = null;
         }
         if (adWorker == null) {
@@ -1092,7 +1092,7 @@ public class SceneSdkBaseWebInterface {
             adWorker = _adWorker;
             mAdWorkers.put(adId, adWorker);
         }
-        adWorker.debugDump();
+        adWorker.load();
     }
 
     @JavascriptInterface
@@ -1337,7 +1337,7 @@ public class SceneSdkBaseWebInterface {
                 String message1 = StringDecoder.decode("");
             }
         });
-        adWorker.debugDump();
+        adWorker.load();
     }
 
     @JavascriptInterface

@@ -93,7 +93,7 @@ public class SpeedInitViewModel extends AbstractViewModel {
                 .build();
 
         bannerAd = PreLoadAdLoader.getInstance().load(ActivityUtils.getTopActivity(), adRequest);
-        bannerAd.debugDump();
+        bannerAd.load();
     }
 
     private void loadInterstitialAd() {
@@ -152,7 +152,7 @@ public class SpeedInitViewModel extends AbstractViewModel {
                 .build();
 
         interstitialAd = PreLoadAdLoader.getInstance().load(ActivityUtils.getTopActivity(), adRequest);
-        interstitialAd.debugDump();
+        interstitialAd.load();
     }
 
 
@@ -210,7 +210,7 @@ public class SpeedInitViewModel extends AbstractViewModel {
                 .build();
 
         speedAd = PreLoadAdLoader.getInstance().load(ActivityUtils.getTopActivity(), adRequest);
-        speedAd.debugDump();
+        speedAd.load();
 
         loadInterstitialAd();
         // 加载 banner 广告

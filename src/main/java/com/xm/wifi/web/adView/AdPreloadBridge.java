@@ -25,7 +25,7 @@ public class AdPreloadBridge {
 
     private void showAd(SceneAdWorker worker, JSONObject jsonObject1) {
         if (isDestroyed) {
-            worker.postToUiThread2();
+            worker.destroy();
             return;
         }
 
@@ -55,7 +55,7 @@ public class AdPreloadBridge {
         SceneAdWorker worker = workers.get(adPosId);
         adLoaded.put(adPosId, false);
         if (worker != null) {
-            worker.postToUiThread2();
+            worker.destroy();
             worker = null;
         }
 
@@ -221,7 +221,7 @@ public class AdPreloadBridge {
             workers.put(adPosId, worker);
         }
 
-        worker.debugDump();
+        worker.load();
 
     }
 
@@ -232,7 +232,7 @@ public class AdPreloadBridge {
         if (workers != null) {
             for (AdWorker worker : workers.values()) {
                 if (worker != null) {
-                    worker.postToUiThread2();
+                    worker.destroy();
                 }
             }
             workers.clear();

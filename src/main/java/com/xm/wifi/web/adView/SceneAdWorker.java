@@ -41,7 +41,7 @@ public class SceneAdWorker extends AdWorker {
     }
 
     @Override
-    public void debugDump() {
+    public void load() {
         if (CommonApp.getConfig().isDebugMode()) {
             if (listenerWrapper != null) {
                 listenerWrapper.onAdFailed(errorMessage);
@@ -50,7 +50,7 @@ public class SceneAdWorker extends AdWorker {
             return;
         }
 
-        super.debugDump();
+        super.load();
 
         trackMGet();
     }

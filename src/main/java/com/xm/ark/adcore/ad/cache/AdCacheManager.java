@@ -197,7 +197,7 @@ public class AdCacheManager {
                 }
             });
             this.addActiveRequest(request);
-            worker.debugDump();
+            worker.load();
         }
 
     }

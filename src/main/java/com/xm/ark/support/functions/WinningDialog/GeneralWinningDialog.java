@@ -256,7 +256,7 @@ public class GeneralWinningDialog extends BaseActivity implements View.OnClickLi
                         }
                     }
                 });
-                doubleAdWorker.debugDump();
+                doubleAdWorker.load();
             }
         }
     }
@@ -349,7 +349,7 @@ public class GeneralWinningDialog extends BaseActivity implements View.OnClickLi
 
                 }
             });
-            bannerAdWorker.debugDump();
+            bannerAdWorker.load();
         }
     }
 
@@ -450,7 +450,7 @@ public class GeneralWinningDialog extends BaseActivity implements View.OnClickLi
             }
         });
 
-        closeAdWorker.debugDump();
+        closeAdWorker.load();
     }
 
     /**
@@ -492,7 +492,7 @@ public class GeneralWinningDialog extends BaseActivity implements View.OnClickLi
         applyAdPath(adRequest);
 
         afterDoubleAdWorker = new AdWorker(this, adRequest);
-        afterDoubleAdWorker.debugDump();
+        afterDoubleAdWorker.load();
     }
 
     /**
@@ -821,11 +821,11 @@ public class GeneralWinningDialog extends BaseActivity implements View.OnClickLi
         }
 
         if (doubleAdWorker != null) {
-            doubleAdWorker.postToUiThread2();
+            doubleAdWorker.destroy();
         }
 
         if (bannerAdWorker != null) {
-            bannerAdWorker.postToUiThread2();
+            bannerAdWorker.destroy();
         }
 
         doubleRequest = null;

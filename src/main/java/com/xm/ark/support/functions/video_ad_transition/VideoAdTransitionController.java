@@ -97,7 +97,7 @@ public class VideoAdTransitionController {
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) System.out.println("i am a java");
             }
         });
-        adWorker.debugDump();
+        adWorker.load();
     }
 
     private void requestReward2() {
@@ -136,7 +136,7 @@ public class VideoAdTransitionController {
             dismissListener = null;
         }
         if (adWorker != null) {
-            adWorker.postToUiThread2();
+            adWorker.destroy();
         }
         if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
     }

@@ -115,7 +115,7 @@ public class AddCoinDialog extends BaseActivity implements View.OnClickListener 
                 AddCoinDialog.this.finish();
             }
         });
-        adWorker.debugDump();
+        adWorker.load();
 
         ThreadUtils.runInUIThreadDelayed(() -> finishIfNotLoaded(), 5 * 1000);
     }
@@ -193,7 +193,7 @@ public class AddCoinDialog extends BaseActivity implements View.OnClickListener 
     protected void onDestroy() {
         super.onDestroy();
         if (adWorker != null) {
-            adWorker.postToUiThread2();
+            adWorker.destroy();
         }
     }
 
