@@ -14,6 +14,7 @@ import android.widget.RemoteViews;
 import util.device.DeviceInfo;
 
 import com.pellenor.discern.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each update posts a self-rescheduling one-second refresh through the fields below, replacing the
@@ -91,16 +92,16 @@ public final class HuojianBatteryWidget extends AppWidgetProvider {
                 updateWidget(ctx);
 
                 Handler handler = HuojianBatteryWidget.this.handler;
-                e.n.b.j.c(handler);
+                Intrinsics.checkNotNull(handler);
                 handler.postDelayed(this, 1000L);
             }
         };
         updateWidget(ctx);
 
         Handler handler = this.handler;
-        e.n.b.j.c(handler);
+        Intrinsics.checkNotNull(handler);
         Runnable runnable = this.refreshRunnable;
-        e.n.b.j.c(runnable);
+        Intrinsics.checkNotNull(runnable);
         handler.postDelayed(runnable, 1000L);
     }
 
@@ -113,19 +114,19 @@ public final class HuojianBatteryWidget extends AppWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        e.n.b.j.e(context, "context");
-        e.n.b.j.e(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         // Each call starts a new refresh loop; the loop begun by an earlier call is removed first.
         startRefresh(context);
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        e.n.b.j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onReceive(context, intent);
         String action = intent == null ? null : intent.getAction();
         // A broadcast with this action triggers the same restart as a system update.
-        if (e.n.b.j.a(action, "com.huojian.refresh_widget")) {
+        if (Intrinsics.areEqual(action, "com.huojian.refresh_widget")) {
             startRefresh(context);
         }
     }

@@ -16,6 +16,7 @@ import com.pellenor.discern.R;
 
 import java.util.Calendar;
 import java.util.Random;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HuojianBigWidget extends AppWidgetProvider {
     /**
@@ -55,10 +56,10 @@ public final class HuojianBigWidget extends AppWidgetProvider {
         views.setTextViewText(R.id.tv_download_speed, downloadSpeed);
 
         Calendar calendar = Calendar.getInstance();
-        e.n.b.j.d(calendar, "calendar");
+        Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
         // Hour and minute get a trailing colon; seconds have none.
-        views.setTextViewText(R.id.tv_hour, e.n.b.j.i(DeviceInfo.getHourText(calendar), ":"));
-        views.setTextViewText(R.id.tv_min, e.n.b.j.i(DeviceInfo.getMinuteText(calendar), ":"));
+        views.setTextViewText(R.id.tv_hour, Intrinsics.stringPlus(DeviceInfo.getHourText(calendar), ":"));
+        views.setTextViewText(R.id.tv_min, Intrinsics.stringPlus(DeviceInfo.getMinuteText(calendar), ":"));
         views.setTextViewText(R.id.tv_sec, DeviceInfo.getSecondText(calendar));
 
         float volume = DeviceInfo.getVolumeRatio(context);
@@ -87,7 +88,7 @@ public final class HuojianBigWidget extends AppWidgetProvider {
                 updateWidget(ctx, false);
 
                 Handler handler = HuojianBigWidget.this.handler;
-                e.n.b.j.c(handler);
+                Intrinsics.checkNotNull(handler);
                 handler.postDelayed(this, 1000L);
             }
         };
@@ -95,9 +96,9 @@ public final class HuojianBigWidget extends AppWidgetProvider {
         updateWidget(ctx, true);
 
         Handler handler = this.handler;
-        e.n.b.j.c(handler);
+        Intrinsics.checkNotNull(handler);
         Runnable runnable = this.refreshRunnable;
-        e.n.b.j.c(runnable);
+        Intrinsics.checkNotNull(runnable);
         handler.postDelayed(runnable, 1000L);
     }
 
@@ -111,17 +112,17 @@ public final class HuojianBigWidget extends AppWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        e.n.b.j.e(context, "context");
-        e.n.b.j.e(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         startRefresh(context);
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        e.n.b.j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onReceive(context, intent);
         String action = intent == null ? null : intent.getAction();
-        if (e.n.b.j.a(action, "com.huojian.refresh_widget")) {
+        if (Intrinsics.areEqual(action, "com.huojian.refresh_widget")) {
             startRefresh(context);
         }
     }

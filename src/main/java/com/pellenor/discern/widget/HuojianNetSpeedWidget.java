@@ -14,6 +14,7 @@ import com.pellenor.discern.R;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Random;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HuojianNetSpeedWidget extends AppWidgetProvider {
     /**
@@ -37,15 +38,15 @@ public final class HuojianNetSpeedWidget extends AppWidgetProvider {
         Date date = new Date();
         // The pattern leaves a slash after the day and no year.
         String time = new SimpleDateFormat("MM/dd/ HH:mm:ss").format(date);
-        views.setTextViewText(R.id.tv_date, e.n.b.j.i("\u66f4\u65b0\u4e8e ", time));
+        views.setTextViewText(R.id.tv_date, Intrinsics.stringPlus("\u66f4\u65b0\u4e8e ", time));
         return views;
     }
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        e.n.b.j.e(context, "context");
-        e.n.b.j.e(appWidgetManager, "appWidgetManager");
-        e.n.b.j.e(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int appWidgetId : appWidgetIds) {
             // A new RemoteViews is built per id, so each instance gets its own random values.
             appWidgetManager.updateAppWidget(appWidgetId, buildViews(context));
@@ -54,10 +55,10 @@ public final class HuojianNetSpeedWidget extends AppWidgetProvider {
 
     @Override // AppWidgetProvider
     public void onReceive(Context context, Intent intent) {
-        e.n.b.j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onReceive(context, intent);
         String action = intent == null ? null : intent.getAction();
-        if (e.n.b.j.a(action, "com.huojian.refresh_widget")) {
+        if (Intrinsics.areEqual(action, "com.huojian.refresh_widget")) {
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
             RemoteViews remoteViews = buildViews(context);
             ComponentName componentName = new ComponentName(context, HuojianNetSpeedWidget.class);

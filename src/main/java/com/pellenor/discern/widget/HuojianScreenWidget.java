@@ -12,6 +12,7 @@ import android.widget.RemoteViews;
 import util.device.DeviceInfo;
 
 import com.pellenor.discern.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HuojianScreenWidget extends AppWidgetProvider {
     public static final int INITIAL_VALUE = 0;
@@ -28,14 +29,14 @@ public final class HuojianScreenWidget extends AppWidgetProvider {
             public void run() {
                 updateWidget(ctx);
 
-                e.n.b.j.c(handler);
+                Intrinsics.checkNotNull(handler);
                 handler.postDelayed(this, 1000L);
             }
         };
         this.updateWidget(ctx);
 
-        e.n.b.j.c(handler);
-        e.n.b.j.c(refreshRunnable);
+        Intrinsics.checkNotNull(handler);
+        Intrinsics.checkNotNull(refreshRunnable);
         handler.postDelayed(refreshRunnable, 1000L);
     }
 
@@ -66,8 +67,8 @@ public final class HuojianScreenWidget extends AppWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        e.n.b.j.e(context, "context");
-        e.n.b.j.e(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         // onDisabled stops the loop once the last instance is removed.
         startRefresh(context);
     }
@@ -80,10 +81,10 @@ public final class HuojianScreenWidget extends AppWidgetProvider {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        e.n.b.j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onReceive(context, intent);
         String action = intent == null ? null : intent.getAction();
-        if (e.n.b.j.a(action, "com.huojian.refresh_widget")) {
+        if (Intrinsics.areEqual(action, "com.huojian.refresh_widget")) {
             // A broadcast with this action restarts the loop, replacing any already running.
             startRefresh(context);
         }

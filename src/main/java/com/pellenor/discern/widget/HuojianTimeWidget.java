@@ -15,6 +15,7 @@ import util.device.DeviceInfo;
 import com.pellenor.discern.R;
 
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HuojianTimeWidget extends AppWidgetProvider {
     public static final int INITIAL_VALUE = 0;
@@ -29,18 +30,18 @@ public final class HuojianTimeWidget extends AppWidgetProvider {
         // yyyy-MM-dd with zero-padded month and day
         StringBuilder date = new StringBuilder().append(calendar.get(Calendar.YEAR));
         date.append('-');
-        e.n.b.j.d(calendar, "calendar");
+        Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
         // Calendar months are zero-based, so one is added; March becomes 3 and is padded to 03.
         int month = calendar.get(Calendar.MONTH) + 1;
         // Pads single digits, so the 5th of May prints as 2024-05-05 style text.
-        date.append(month < 10 ? e.n.b.j.i("0", Integer.valueOf(month)) : String.valueOf(month));
+        date.append(month < 10 ? Intrinsics.stringPlus("0", Integer.valueOf(month)) : String.valueOf(month));
         date.append('-');
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        date.append(day < 10 ? e.n.b.j.i("0", Integer.valueOf(day)) : String.valueOf(day));
+        date.append(day < 10 ? Intrinsics.stringPlus("0", Integer.valueOf(day)) : String.valueOf(day));
 
         views.setTextViewText(R.id.tv_date, date.toString());
-        views.setTextViewText(R.id.tv_hour, e.n.b.j.i(DeviceInfo.getHourText(calendar), ":"));
-        views.setTextViewText(R.id.tv_min, e.n.b.j.i(DeviceInfo.getMinuteText(calendar), ":"));
+        views.setTextViewText(R.id.tv_hour, Intrinsics.stringPlus(DeviceInfo.getHourText(calendar), ":"));
+        views.setTextViewText(R.id.tv_min, Intrinsics.stringPlus(DeviceInfo.getMinuteText(calendar), ":"));
         views.setTextViewText(R.id.tv_sec, DeviceInfo.getSecondText(calendar));
 
         // Days map to labels 1 to 7 starting Monday, with Sunday as 7.
@@ -89,14 +90,14 @@ public final class HuojianTimeWidget extends AppWidgetProvider {
                 updateWidget(ctx);
 
                 Handler handler = HuojianTimeWidget.this.handler;
-                e.n.b.j.c(handler);
+                Intrinsics.checkNotNull(handler);
                 handler.postDelayed(this, 1000L);
             }
         };
         this.updateWidget(ctx);
 
-        e.n.b.j.c(handler);
-        e.n.b.j.c(refreshRunnable);
+        Intrinsics.checkNotNull(handler);
+        Intrinsics.checkNotNull(refreshRunnable);
         handler.postDelayed(refreshRunnable, 1000L);
     }
 
@@ -108,17 +109,17 @@ public final class HuojianTimeWidget extends AppWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        e.n.b.j.e(context, "context");
-        e.n.b.j.e(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         startRefresh(context);
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        e.n.b.j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onReceive(context, intent);
         String action = intent == null ? null : intent.getAction();
-        if (e.n.b.j.a(action, "com.huojian.refresh_widget")) {
+        if (Intrinsics.areEqual(action, "com.huojian.refresh_widget")) {
             startRefresh(context);
         }
     }
