@@ -176,7 +176,7 @@ class AdRequestCache {
         });
 
         // 由该worker发起加载，加载结果会分发给队列中的其他worker
-        worker.refreshState();
+        worker.startRequest();
 
         workers.add(newEntry);
 

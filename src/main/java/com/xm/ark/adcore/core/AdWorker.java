@@ -112,11 +112,11 @@ public class AdWorker {
         if (AdRequestCache.getInstance().enqueue(positionId, this)) {
             return;
         }
-        refreshState();
+        startRequest();
     }
 
     /** 发起请求 (队列中的首个 worker) */
-    public void refreshState() {
+    public void startRequest() {
         loading = true;
         loaded = false;
         final long startTime = SystemClock.uptimeMillis();
