@@ -203,7 +203,7 @@ public class SpeedTester {
     /**
      * 開始測試
      */
-    public void start2() {
+    public void start() {
         sampleIndex = 0;
         lastSample = 0;
         cancelled = false;
@@ -327,7 +327,7 @@ public class SpeedTester {
             return this;
         }
 
-        public SpeedTester build2() {
+        public SpeedTester build() {
             SpeedTester polling = new SpeedTester();
             applyTo(polling);
             return polling;

@@ -51,8 +51,8 @@ public class FakeSpeedTestModel extends AbstractViewModel implements SpeedTester
 
     public void startMonitor() {
         stopMonitor();
-        speedMonitor = new SpeedTester.SpeedTesterBuilder().setListener(this).setResultCallback(this).build2();
-        speedMonitor.start2();
+        speedMonitor = new SpeedTester.SpeedTesterBuilder().setListener(this).setResultCallback(this).build();
+        speedMonitor.start();
     }
 
     public void stopMonitor() {

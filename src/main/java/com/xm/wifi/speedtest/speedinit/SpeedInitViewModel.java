@@ -277,8 +277,8 @@ public class SpeedInitViewModel extends AbstractViewModel {
                 })
                 .setSampleCount(100)
                 .setDuration(2000L)
-                .build2();
-        speedTester.start2();
+                .build();
+        speedTester.start();
     }
 
     private void startSpeedTestUi() {

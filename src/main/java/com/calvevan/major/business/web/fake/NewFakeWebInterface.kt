@@ -342,9 +342,9 @@ class NewFakeWebInterface(val context: Context) {
             })
             .setSampleCount(100)
             .setDuration(2000)
-            .build2()
+            .build()
         speedTestState = 1
-        speedMonitor?.start2()
+        speedMonitor?.start()
     }
 
     private fun updateSpeedText(speed: String?) {
