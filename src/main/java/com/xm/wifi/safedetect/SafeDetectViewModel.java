@@ -9,7 +9,7 @@ import com.xm.ark.adcore.ad.listener.AdEventAdapter;
 import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.bean.ErrorInfo;
 import com.xm.wifi.activity.ARouterShellActivity;
-import com.xm.wifi.live.LiveDecoration;
+import androidx.lifecycle.MutableLiveData;
 import com.xm.wifi.web.adView.SceneAdWorker;
 
 import unnamed.AdRequest;
@@ -20,14 +20,14 @@ public class SafeDetectViewModel extends AbstractViewModel {
 
     private final DetectItemSource itemSource;
 
-    private final LiveDecoration<Boolean> showResultLive;
+    private final MutableLiveData<Boolean> showResultLive;
     private SceneAdWorker rewardAdWorker;
     private SceneAdWorker feedAdWorker;
     private SceneAdWorker bannerAdWorker;
 
     public SafeDetectViewModel() {
         itemSource = new DetectItemSource();
-        showResultLive = new LiveDecoration<>();
+        showResultLive = new MutableLiveData<>();
     }
 
     private void loadBannerAd(ViewGroup viewGroup) {
@@ -73,7 +73,7 @@ public class SafeDetectViewModel extends AbstractViewModel {
         return itemSource;
     }
 
-    public LiveDecoration<Boolean> getShowResultLive() {
+    public MutableLiveData<Boolean> getShowResultLive() {
         return showResultLive;
     }
 

@@ -15,7 +15,7 @@ import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.bean.ErrorInfo;
 import com.xm.wifi.R;
 import com.xm.wifi.activity.ARouterShellActivity;
-import com.xm.wifi.live.LiveDecoration;
+import androidx.lifecycle.MutableLiveData;
 import com.xm.wifi.web.adView.SceneAdWorker;
 
 import java.util.Locale;
@@ -29,34 +29,34 @@ import unnamed.SpeedTestFinishListener;
 import unnamed.SpeedTester;
 
 public class SpeedInitViewModel extends AbstractViewModel {
-    private final LiveDecoration<String> downloadSpeed = new LiveDecoration<>();
-    private final LiveDecoration<String> uploadSpeed = new LiveDecoration<>();
-    private final LiveDecoration<Float> progress = new LiveDecoration<>();
-    private final LiveDecoration<String> statusText = new LiveDecoration<>();
-    private final LiveDecoration<Boolean> testFinished = new LiveDecoration<>();
+    private final MutableLiveData<String> downloadSpeed = new MutableLiveData<>();
+    private final MutableLiveData<String> uploadSpeed = new MutableLiveData<>();
+    private final MutableLiveData<Float> progress = new MutableLiveData<>();
+    private final MutableLiveData<String> statusText = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> testFinished = new MutableLiveData<>();
 
     private SceneAdWorker interstitialAd;
     private SceneAdWorker bannerAd;
 
-    public LiveDecoration<String> getUploadSpeed() {
+    public MutableLiveData<String> getUploadSpeed() {
         return uploadSpeed;
     }
 
-    public LiveDecoration<String> getStatusText() {
+    public MutableLiveData<String> getStatusText() {
         return statusText;
     }
 
-    public LiveDecoration<String> getDownloadSpeed() {
+    public MutableLiveData<String> getDownloadSpeed() {
         return downloadSpeed;
     }
 
-    private final LiveDecoration<String> speedText = new LiveDecoration<>();
+    private final MutableLiveData<String> speedText = new MutableLiveData<>();
 
-    public LiveDecoration<String> getSpeedText() {
+    public MutableLiveData<String> getSpeedText() {
         return speedText;
     }
 
-    public LiveDecoration<Float> getProgress() {
+    public MutableLiveData<Float> getProgress() {
         return progress;
     }
     private SpeedTester speedTester;
@@ -223,13 +223,13 @@ public class SpeedInitViewModel extends AbstractViewModel {
         }
     }
 
-    private final LiveDecoration<Boolean> adClosed = new LiveDecoration<>();
+    private final MutableLiveData<Boolean> adClosed = new MutableLiveData<>();
 
-    public LiveDecoration<Boolean> getAdClosed() {
+    public MutableLiveData<Boolean> getAdClosed() {
         return adClosed;
     }
 
-    public LiveDecoration<Boolean> getTestFinished() {
+    public MutableLiveData<Boolean> getTestFinished() {
         return testFinished;
     }
 
