@@ -899,7 +899,7 @@ public abstract class AdLoader extends LifeCycleLoader {
      * 广告源返回了价格
      */
     protected void biddingS2SGetPriceSuccess() {
-        addLoadMode(2);
+        addLoadMode(LOADER_STATUS_S2S_GET_PRICE_SUCCESS);
         biddingS2sGetPriceSucceed = true;
         AdLoaderGroup parent = getParentAdLoaderStratifyGroup();
         if (parent instanceof AdLoaderStratifyManager) {
@@ -927,8 +927,8 @@ public abstract class AdLoader extends LifeCycleLoader {
      * 标记为缓存模式
      */
     private void setIsCache() {
-        removeMode(1);
-        addMode(2);
+        removeMode(MODE_NORMAL);
+        addMode(MODE_CACHE);
     }
     public AdSourceInfo getAdInfo() {
         if (curADSourceEcpmPrice != null) {
@@ -1108,7 +1108,7 @@ public abstract class AdLoader extends LifeCycleLoader {
     public double getEcpmByProperty() {
         double ecpm ;
 
-        if(property == 5 || property == 2){
+        if(property == PROPERTY_IS_BIDDING_MODE || property == PROPERTY_IS_MULTILEVEL_MODE){
             //竞价或 多层瀑布流
             ecpm = curADSourceEcpmPrice == null ? 0 :curADSourceEcpmPrice;
         }else{
@@ -1317,7 +1317,7 @@ public abstract class AdLoader extends LifeCycleLoader {
     }
 
     public boolean isBiddingMode() {
-        return property == 5;
+        return property == PROPERTY_IS_BIDDING_MODE;
     }
 
     protected boolean isBiddingStatusLoss() {
@@ -1369,7 +1369,7 @@ public abstract class AdLoader extends LifeCycleLoader {
     }
 
     public boolean isMultilevelMode() {
-        return property == 2;
+        return property == PROPERTY_IS_MULTILEVEL_MODE;
     }
 
     protected boolean isOneOfCacheAd() {
@@ -1390,7 +1390,7 @@ public abstract class AdLoader extends LifeCycleLoader {
     }
 
     public boolean isVADPosIdRequest() {
-        return hasMode(4);
+        return hasMode(MODE_VAD_POS_ID_REQUEST);
     }
 
     protected boolean isVideo() {
@@ -1415,7 +1415,7 @@ public abstract class AdLoader extends LifeCycleLoader {
                 StringDecoder.decode("") + ecpmIndex + StringDecoder.decode("") + bestWaiting + StringDecoder.decode("");
         mStatisticsAdBean.setStartRequestTime(SystemClock.uptimeMillis());
         int result = LoadReporter.reportRequest(positionId, source.getSourceType(), mStatisticsAdBean.getCrowdId(),
-            (property == 5) || (property == 2),
+            (property == PROPERTY_IS_BIDDING_MODE) || (property == PROPERTY_IS_MULTILEVEL_MODE),
             mStatisticsAdBean.getAdEcpm() == 0);
         if(result != 0){
             mStatisticsAdBean.setFinishRequestTime(SystemClock.uptimeMillis());
@@ -1462,8 +1462,8 @@ public abstract class AdLoader extends LifeCycleLoader {
         hadCallLoadNext = true;
         mHasLoadResult = true;
         if (isBiddingMode() && isBiddingModeS2s()) {
-            addLoadMode(16);
-            removeLoadMode(32);
+            addLoadMode(LOADER_STATUS_S2S_HAS_LOAD_NO_AD);
+            removeLoadMode(LOADER_STATUS_S2S_HAS_LOAD_AD);
             biddingS2sHadLoadGetNoAD = true;
             biddingS2sHadLoadGetNoAD();
         }
@@ -1569,9 +1569,9 @@ public abstract class AdLoader extends LifeCycleLoader {
     }
 
     public void setAdCodeSharePoolCache() {
-        removeMode(8);
-        removeMode(32);
-        addMode(16);
+        removeMode(MODE_HIGH_ECPM_POOL_CACHE);
+        removeMode(MODE_BOTTOM_AD_POOL_CACHE);
+        addMode(MODE_AD_CODE_SHARE_POOL_CACHE);
     }
 
     public void setAdWorkerParams(AdWorkerParams params) {
@@ -1583,9 +1583,9 @@ public abstract class AdLoader extends LifeCycleLoader {
     }
 
     public void setBottomAdPoolCache() {
-        removeMode(8);
-        removeMode(16);
-        addMode(32);
+        removeMode(MODE_HIGH_ECPM_POOL_CACHE);
+        removeMode(MODE_AD_CODE_SHARE_POOL_CACHE);
+        addMode(MODE_BOTTOM_AD_POOL_CACHE);
     }
 
     public void setCacheExpireTime(int cacheExpireTime) {
@@ -1609,9 +1609,9 @@ public abstract class AdLoader extends LifeCycleLoader {
     }
 
     public void setHighEcpmPoolCache() {
-        removeMode(16);
-        removeMode(32);
-        addMode(8);
+        removeMode(MODE_AD_CODE_SHARE_POOL_CACHE);
+        removeMode(MODE_BOTTOM_AD_POOL_CACHE);
+        addMode(MODE_HIGH_ECPM_POOL_CACHE);
     }
 
     public void setImpressionOrder(int impressionOrder) {
@@ -1686,7 +1686,7 @@ public abstract class AdLoader extends LifeCycleLoader {
      * 瀑布流是否请求广告位
      */
     public void setVADPosIdRequest() {
-        addMode(4);
+        addMode(MODE_VAD_POS_ID_REQUEST);
     }
 
     public void show(Activity activity) {
@@ -2126,8 +2126,8 @@ public abstract class AdLoader extends LifeCycleLoader {
 
             String log = AdLoader.this.toString() + StringDecoder.decode("") + AdLoader.this.productADId + StringDecoder.decode("") + sceneAdId + StringDecoder.decode("") + positionId + StringDecoder.decode("") + adLoadedTakeTime;
             if (isBiddingMode() && isBiddingModeS2s()) {
-                addLoadMode(32);
-                removeLoadMode(16);
+                addLoadMode(LOADER_STATUS_S2S_HAS_LOAD_AD);
+                removeLoadMode(LOADER_STATUS_S2S_HAS_LOAD_NO_AD);
             }
 
             if (parentAdLoaderStratifyGroup != null) {

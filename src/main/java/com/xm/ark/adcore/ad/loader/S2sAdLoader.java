@@ -64,8 +64,8 @@ public abstract class S2sAdLoader extends AdLoader {
             return;
         }
         biddingWin = false;
-        addLoadMode(8);
-        removeLoadMode(4);
+        addLoadMode(BIDDING_STATUS_LOSS);
+        removeLoadMode(BIDDING_STATUS_SUCCESS);
         competitorLoader = otherAdLoader;
         priceCents = computeLossPriceCents(otherAdLoader.getEcpmByProperty());
         String logTagWinId = StringDecoder.decode("") + competitorLoader.getEcpmByProperty() + StringDecoder.decode("") + priceCents + StringDecoder.decode("");
@@ -89,8 +89,8 @@ public abstract class S2sAdLoader extends AdLoader {
             return;
         }
         biddingWin = true;
-        addLoadMode(4);
-        removeLoadMode(8);
+        addLoadMode(BIDDING_STATUS_SUCCESS);
+        removeLoadMode(BIDDING_STATUS_LOSS);
 
         biddingWinner = otherAdLoader;
         winPriceCents = computeWinPriceCents();
