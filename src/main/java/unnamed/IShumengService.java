@@ -50,7 +50,7 @@ public interface IShumengService extends IInterface {
                 return null;
             } else {
                 IInterface localInterface = binder.queryLocalInterface(decodeString("", 107));
-                return localInterface != null && localInterface instanceof IShumengService ?
+                return localInterface instanceof IShumengService ?
                         (IShumengService) localInterface : new Proxy(binder);
             }
         }

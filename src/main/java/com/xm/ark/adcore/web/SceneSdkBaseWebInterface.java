@@ -312,7 +312,7 @@ public class SceneSdkBaseWebInterface {
         String methodName = data.optString(StringDecoder.decode(""));
         WebView _mWebView = getWebView();
         boolean b = false;
-        if (_mWebView != null && _mWebView instanceof DWebView) {
+        if (_mWebView instanceof DWebView) {
             b = ((DWebView) _mWebView).checkMethod(methodName);
         }
         JSONObject jsonObject = new JSONObject();

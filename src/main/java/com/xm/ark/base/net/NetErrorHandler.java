@@ -29,7 +29,7 @@ public class NetErrorHandler {
     public static boolean handleNetError(final Context context, final Object error) {
         boolean handled = false;
         Exception exception = null;
-        if (error != null && error instanceof Exception) {
+        if (error instanceof Exception) {
             exception = (Exception) error;
         }
         handled = handleNetError(context, exception, null);
@@ -68,7 +68,7 @@ public class NetErrorHandler {
 
         boolean isVolleYError = false;
         String toastTip = tipsHint;
-        if (error != null && error instanceof VolleyError) {
+        if (error instanceof VolleyError) {
             isVolleYError = true;
             if (error instanceof StarbabaServerError) {
                 toastTip = error.getMessage();

@@ -2164,7 +2164,7 @@ public abstract class AdLoader extends LifeCycleLoader {
                 AdStatisticsReporter.reportAdLoad(mStatisticsAdBean);
             }
 
-            if (listener != null && listener instanceof IAdListener2) {
+            if (listener instanceof IAdListener2) {
                 ((IAdListener2) listener).onAdExtraReward(bean);
             }
         }
@@ -2254,7 +2254,7 @@ public abstract class AdLoader extends LifeCycleLoader {
         public void onAdShowFailed(ErrorInfo errorInfo) {
 
             String result = getSource().getSourceType() + StringDecoder.decode("") + sceneAdId + StringDecoder.decode("") + positionId + StringDecoder.decode("") + errorInfo.toString();
-            if (listener != null && listener instanceof IAdListener2)
+            if (listener instanceof IAdListener2)
                 ((IAdListener2) listener).onAdShowFailed(errorInfo);
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");

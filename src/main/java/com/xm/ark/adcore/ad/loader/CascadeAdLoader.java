@@ -208,7 +208,7 @@ public abstract class CascadeAdLoader extends AdLoaderStratifyGroup {
 
     protected LoadResultHolder findResultHolder() {
 
-        if (parentGroup != null && parentGroup instanceof CascadeAdLoader) {
+        if (parentGroup instanceof CascadeAdLoader) {
             LoadResultHolder holder = ((CascadeAdLoader) parentGroup).findResultHolder();
             if (holder.runnerUp != null) {
                 return holder;
