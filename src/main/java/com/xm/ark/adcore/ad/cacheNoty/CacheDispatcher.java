@@ -104,7 +104,7 @@ class CacheDispatcher {
 
         @Override
         public HashMap<Integer, AdLoaderWrapper> select(CacheFilter filter, boolean needLog) {
-            Collection<? extends SortedSet<AdLoaderWrapper>> sourcePools = AdCachePool.getTimeSource().getAllCaches();
+            Collection<? extends SortedSet<AdLoaderWrapper>> sourcePools = AdCachePool.getAdCodeShareCache().getAllCaches();
 
             if (sourcePools.size() == 0) {
                 StringDecoder.decode("");
@@ -172,7 +172,7 @@ class CacheDispatcher {
 
         @Override
         public HashMap<Integer, AdLoaderWrapper> select(CacheFilter filter, boolean needLog) {
-            Collection<? extends SortedSet<AdLoaderWrapper>> sourcePools = AdCachePool.getDefaultHelper().getAllCaches();
+            Collection<? extends SortedSet<AdLoaderWrapper>> sourcePools = AdCachePool.getHighEcpmCache().getAllCaches();
 
             if (sourcePools.size() == 0) {
                 StringDecoder.decode("");

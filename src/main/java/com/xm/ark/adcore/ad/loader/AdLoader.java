@@ -604,7 +604,7 @@ public abstract class AdLoader extends LifeCycleLoader {
         if (isHighEcpmPoolCache()) {
             String posId = StringDecoder.decode("") + positionId + StringDecoder.decode("");
 
-            if (!AdCachePool.getDefaultHelper().hasLoader(source)) {
+            if (!AdCachePool.getHighEcpmCache().hasLoader(source)) {
                 String posId2 = StringDecoder.decode("") + positionId + StringDecoder.decode("") + source + StringDecoder.decode("");
                 HighEcpmPositionLoader.getInstance().loadPositionById(source);
             }
@@ -625,7 +625,7 @@ public abstract class AdLoader extends LifeCycleLoader {
             String logStr = StringDecoder.decode("") + (cacheAdLoader != null);
             if (cacheAdLoader == null) {//不存在缓存，则进行填充
 
-                if (!AdCachePool.getTimeSource().removeLoader(targetWorker.getDisplayName(), targetWorker.getBidSourceMaxValue())) {
+                if (!AdCachePool.getAdCodeShareCache().removeLoader(targetWorker.getDisplayName(), targetWorker.getBidSourceMaxValue())) {
                     logStr = StringDecoder.decode("");
                     PreLoader.getInstance().loadForWorker(parentAdLoaderStratifyGroup);
                 } else {
@@ -635,7 +635,7 @@ public abstract class AdLoader extends LifeCycleLoader {
 
                 if (isAdCodeSharePoolCache()) {
                     logStr = StringDecoder.decode("");
-                    boolean success = AdCachePool.getTimeSource().hasLoader(targetWorker.getBidSourceMaxValue(), sceneAdId, vAdPosId);
+                    boolean success = AdCachePool.getAdCodeShareCache().hasLoader(targetWorker.getBidSourceMaxValue(), sceneAdId, vAdPosId);
                     logStr = StringDecoder.decode("") + success;
                     if (!success) {
                         logStr = StringDecoder.decode("") + isCache();

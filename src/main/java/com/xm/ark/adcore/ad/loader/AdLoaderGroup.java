@@ -300,12 +300,12 @@ public abstract class AdLoaderGroup {
             String message = this.logTag + StringDecoder.decode("");
             return false;
         }
-        AdLoader txCache = AdCachePool.getTimeSource().getLoader(unitWorker.getBidSourceMaxValue(), unitWorker.getUnitId(), unitWorker.getPositionId(), false);
+        AdLoader txCache = AdCachePool.getAdCodeShareCache().getLoader(unitWorker.getBidSourceMaxValue(), unitWorker.getUnitId(), unitWorker.getPositionId(), false);
         if (txCache != null) {
             if (txCache.getTargetWorker() != unitWorker) {
                 String txEcpm = this.logTag + StringDecoder.decode("");
                 if (loader == null) {
-                    AdLoader cachedLoader = AdCachePool.getTimeSource().peekLoader(unitWorker.getBidSourceMaxValue(), unitWorker.getUnitId(), unitWorker.getPositionId());
+                    AdLoader cachedLoader = AdCachePool.getAdCodeShareCache().peekLoader(unitWorker.getBidSourceMaxValue(), unitWorker.getUnitId(), unitWorker.getPositionId());
                     if (cachedLoader != null) {
                         String pickedMessage = this.logTag + StringDecoder.decode("");
                         this.logBuffer.append(StringDecoder.decode(""));
@@ -315,7 +315,7 @@ public abstract class AdLoaderGroup {
                     }
                 } else if (loader.getEcpm() < txCache.getEcpm()) {
                     String txKey = this.logTag + StringDecoder.decode("");
-                    AdLoader loaderB = AdCachePool.getTimeSource().peekLoader(unitWorker.getBidSourceMaxValue(), unitWorker.getUnitId(), unitWorker.getPositionId());
+                    AdLoader loaderB = AdCachePool.getAdCodeShareCache().peekLoader(unitWorker.getBidSourceMaxValue(), unitWorker.getUnitId(), unitWorker.getPositionId());
                     if (loaderB != null) {
                         this.logBuffer.append(StringDecoder.decode(""));
                         this.discardLoader(loader);
@@ -336,7 +336,7 @@ public abstract class AdLoaderGroup {
             boolean directCache = BottomAdPoolLoader.getInstance().shouldLoadForPosition(unitWorker.getUnitId(), AdConfigCache.getPositionConfigOrMemory(unitWorker.getUnitId()));
             if (loader == null && directCache) {
                 String txFallback = this.logTag + StringDecoder.decode("");
-                AdLoader loaderC = AdCachePool.getDefaultHelper().getCachedLoader(unitWorker.getLoadCountString(), false);
+                AdLoader loaderC = AdCachePool.getHighEcpmCache().getCachedLoader(unitWorker.getLoadCountString(), false);
                 if (loaderC != null) {
                     String foundMessage = this.logTag + StringDecoder.decode("") + loaderC.getPositionId() + StringDecoder.decode("") + loaderC.getEcpmByProperty();
                     this.logBuffer.append(StringDecoder.decode(""));

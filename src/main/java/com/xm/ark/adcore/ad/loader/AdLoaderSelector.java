@@ -75,7 +75,7 @@ public class AdLoaderSelector {
         if (HighEcpmPositionLoader.getInstance().shouldUseHighPool(positionId, adPositionBean)) {
             StringDecoder.decode("");
 
-            selectBackFrontLoader = AdCachePool.getDefaultHelper().obtainLoader(adPosBottomAd, selfLoader, checkPolicy, true);
+            selectBackFrontLoader = AdCachePool.getHighEcpmCache().obtainLoader(adPosBottomAd, selfLoader, checkPolicy, true);
 
             if (selectBackFrontLoader != null) {
                 String positionLog = StringDecoder.decode("") + selectBackFrontLoader.getPositionId();
@@ -89,7 +89,7 @@ public class AdLoaderSelector {
         if (AdConfigManager.isFrequencyLimited()) {
             StringDecoder.decode("");
 
-            candidateTimeCircleLoader = AdCachePool.getTimeSource().obtainLoader(adPosReqChainId, positionId, adWorker.getPositionId(), selfLoader, checkPolicy, true);
+            candidateTimeCircleLoader = AdCachePool.getAdCodeShareCache().obtainLoader(adPosReqChainId, positionId, adWorker.getPositionId(), selfLoader, checkPolicy, true);
 
             if (candidateTimeCircleLoader != null) {
                 String positionLog = StringDecoder.decode("") + candidateTimeCircleLoader.getPositionId();
@@ -117,7 +117,7 @@ public class AdLoaderSelector {
         if (BottomAdPoolLoader.getInstance().shouldLoadForPosition(positionId, adPositionBean)) {
             StringDecoder.decode("");
 
-            tmspLoader = AdCachePool.getDebugSwitch().createLoaderWithParent(adPosBottomAd1, selfLoader, checkPolicy, true);
+            tmspLoader = AdCachePool.getBottomAdCache().createLoaderWithParent(adPosBottomAd1, selfLoader, checkPolicy, true);
 
             if (tmspLoader != null) {
                 String positionLog = StringDecoder.decode("") + tmspLoader.getPositionId();
@@ -231,7 +231,7 @@ public class AdLoaderSelector {
 
         if (HighEcpmPositionLoader.getInstance().shouldUseHighPool(positionId, adPositionBean)) {
             StringDecoder.decode("");
-            selectBackFrontLoaders = AdCachePool.getDefaultHelper().obtainLoaders(adPosBottomAd, selfLoader, checkPolicy);
+            selectBackFrontLoaders = AdCachePool.getHighEcpmCache().obtainLoaders(adPosBottomAd, selfLoader, checkPolicy);
             if (selectBackFrontLoaders != null && selectBackFrontLoaders[0] != null) {
                 selectBackFrontLoader = selectBackFrontLoaders[0];
                 String positionLog = StringDecoder.decode("") + selectBackFrontLoader.getPositionId();
@@ -248,7 +248,7 @@ public class AdLoaderSelector {
         if (AdConfigManager.isFrequencyLimited()) {
             StringDecoder.decode("");
 
-            candidateTimeCircleLoaders = AdCachePool.getTimeSource().getLoaders(adPosReqChainId, positionId, adWorker.getPositionId(), selfLoader, checkPolicy);
+            candidateTimeCircleLoaders = AdCachePool.getAdCodeShareCache().getLoaders(adPosReqChainId, positionId, adWorker.getPositionId(), selfLoader, checkPolicy);
             if (candidateTimeCircleLoaders != null && candidateTimeCircleLoaders[0] != null) {
                 candidateTimeCircleLoader = candidateTimeCircleLoaders[0];
                 String positionLog = StringDecoder.decode("") + candidateTimeCircleLoader.getPositionId();
@@ -282,7 +282,7 @@ public class AdLoaderSelector {
         if (BottomAdPoolLoader.getInstance().shouldLoadForPosition(positionId, adPositionBean)) {
             StringDecoder.decode("");
 
-            tmspLoaders = AdCachePool.getDebugSwitch().createLoaders(adPosBottomAd1, selfLoader, checkPolicy);
+            tmspLoaders = AdCachePool.getBottomAdCache().createLoaders(adPosBottomAd1, selfLoader, checkPolicy);
 
             if (tmspLoaders != null && tmspLoaders[0] != null) {
                 tmspLoader = tmspLoaders[0];
@@ -453,15 +453,15 @@ public class AdLoaderSelector {
             addCachesToList(validCaches, loaderWrappers);
         }
         if (hcAble) {
-            Set<AdLoaderWrapper> loaderWrappers = AdCachePool.getDefaultHelper().getLoaders(hdtstr, true);
+            Set<AdLoaderWrapper> loaderWrappers = AdCachePool.getHighEcpmCache().getLoaders(hdtstr, true);
             addCachesToList(validCaches, loaderWrappers);
         }
         if (hdtAble) {
-            Set<AdLoaderWrapper> loaderWrappers = AdCachePool.getDebugSwitch().getLoaders(bottomStr, true);
+            Set<AdLoaderWrapper> loaderWrappers = AdCachePool.getBottomAdCache().getLoaders(bottomStr, true);
             addCachesToList(validCaches, loaderWrappers);
         }
         if (bottomAble) {
-            Set<AdLoaderWrapper> loaderWrappers = AdCachePool.getTimeSource().getLoaders(hcstr, true);
+            Set<AdLoaderWrapper> loaderWrappers = AdCachePool.getAdCodeShareCache().getLoaders(hcstr, true);
             addCachesToList(validCaches, loaderWrappers);
         }
 

@@ -141,7 +141,7 @@ public class BottomAdPoolLoader {
     }
 
     private int getCachedCount(int adType) {
-        return AdCachePool.getDebugSwitch().countLoaders(String.valueOf(adType), false);
+        return AdCachePool.getBottomAdCache().countLoaders(String.valueOf(adType), false);
     }
 
     // 缓存数量是否低于最小缓存数量

@@ -236,7 +236,7 @@ public final class HighEcpmPositionLoader {
         List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> failPositions = new ArrayList<>();
         for (HighEcpmPositionConfigBean.HighEcpmPositionConfigItem entry :
                 positionList) {
-            if (AdCachePool.getDefaultHelper().hasLoader(String.valueOf(entry.getAdPositionType()))) {
+            if (AdCachePool.getHighEcpmCache().hasLoader(String.valueOf(entry.getAdPositionType()))) {
                 failPositions.add(entry);
             }
         }
@@ -406,7 +406,7 @@ public final class HighEcpmPositionLoader {
     }
 
     private void loadPositionByKey(final String positionKey) {
-        if (AdCachePool.getDefaultHelper().hasLoader(positionKey)) {
+        if (AdCachePool.getHighEcpmCache().hasLoader(positionKey)) {
             return;
         }
         if (pendingPositionKeys.contains(positionKey)) {
@@ -429,7 +429,7 @@ public final class HighEcpmPositionLoader {
 
     private void onRetryTimeout(final String positionKey, final int retryCount) {
         pendingPositionKeys.remove(positionKey);
-        if (AdCachePool.getDefaultHelper().hasLoader(positionKey)) {
+        if (AdCachePool.getHighEcpmCache().hasLoader(positionKey)) {
             return;
         }
         putRetryCount(positionKey, retryCount + 1);

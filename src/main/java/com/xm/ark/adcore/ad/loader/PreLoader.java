@@ -107,7 +107,7 @@ public class PreLoader {
         PositionConfigBean config = AdConfigCache.getPositionConfigOrMemory(unitId);
         if (config == null || !config.isCacheNotEmptyAutoBidding()) return;
 
-        AdLoader loader = AdCachePool.getTimeSource().getLoader(
+        AdLoader loader = AdCachePool.getAdCodeShareCache().getLoader(
                 worker.getBidSourceMaxValue(), worker.getUnitId(), worker.getPositionId(), false);
         if (loader != null) {
             StringDecoder.decode("");

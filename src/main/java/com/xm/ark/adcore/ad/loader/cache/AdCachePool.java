@@ -265,11 +265,11 @@ public abstract class AdCachePool {
     }
 
     public static ShareCacheOperate getSharePoolCache() {
-        return Singletons.statsLogger;
+        return Singletons.sharePoolCache;
     }
 
-    public static LoaderCacheOperate getDefaultHelper() {
-        return Singletons.textSource;
+    public static LoaderCacheOperate getHighEcpmCache() {
+        return Singletons.highEcpmCache;
     }
 
     private boolean matchesMode(AdLoader loader, int entryPointType) {
@@ -353,12 +353,12 @@ public abstract class AdCachePool {
         return wrapper;
     }
 
-    public static MustangUtils getDebugSwitch() {
-        return Singletons.debugConfig;
+    public static MustangUtils getBottomAdCache() {
+        return Singletons.bottomAdCache;
     }
 
-    public static AdCodeShareCache getTimeSource() {
-        return Singletons.loadTimer;
+    public static AdCodeShareCache getAdCodeShareCache() {
+        return Singletons.adCodeShareCache;
     }
 
     public static MustangUtils newLogTag(String tag) {
@@ -1002,10 +1002,10 @@ public abstract class AdCachePool {
 
     // Lazily created shared cache instances
     private static class Singletons {
-        private static final LoaderCacheOperate textSource = new StepHandler();
-        private static final ShareCacheOperate statsLogger = new SharePoolCache();
-        private static final AdCodeShareCache loadTimer = new LoaderCache();
-        private static final MustangUtils debugConfig = new BottomAdCache();
+        private static final LoaderCacheOperate highEcpmCache = new StepHandler();
+        private static final ShareCacheOperate sharePoolCache = new SharePoolCache();
+        private static final AdCodeShareCache adCodeShareCache = new LoaderCache();
+        private static final MustangUtils bottomAdCache = new BottomAdCache();
     }
 
 }

@@ -97,7 +97,7 @@ public final class SharePoolCache extends AdCachePool implements ShareCacheOpera
                         if (loader.isEnablePutSharePool() && loader.getEcpm() >= acc) {
                             String addMsg = loader.getPositionId() + StringDecoder.decode("")
                                     + loader.getEcpm() + StringDecoder.decode("") + acc;
-                            AdCachePool.getTimeSource().putLoader(String.valueOf(type), wrapper.loader);
+                            AdCachePool.getAdCodeShareCache().putLoader(String.valueOf(type), wrapper.loader);
                             addedSet.add(wrapper);
                         } else if (!loader.isEnablePutSharePool()) {
                             String addMsg = StringDecoder.decode("") + loader.getSceneAdId() + StringDecoder.decode("")

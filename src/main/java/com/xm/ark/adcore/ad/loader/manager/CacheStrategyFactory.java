@@ -82,7 +82,7 @@ public class CacheStrategyFactory {
             // Built but never used
             String hint = StringDecoder.decode("") + loader.getSceneAdId() + StringDecoder.decode("")
                     + loader.getPositionId() + StringDecoder.decode("") + poolKey;
-            AdCodeShareCache adCodeShareCache = AdCachePool.getTimeSource();
+            AdCodeShareCache adCodeShareCache = AdCachePool.getAdCodeShareCache();
             statisticsBean.setCachePoolStrWhenAdShow(adCodeShareCache.getKey(poolKey));
             AdStatisticsReporter.reportAdEvent(statisticsBean, poolKey, 3, loader.getPositionId());
 
@@ -111,7 +111,7 @@ public class CacheStrategyFactory {
             // Built but never used
             String hint = StringDecoder.decode("") + loader.getSceneAdId() + StringDecoder.decode("")
                     + loader.getPositionId() + StringDecoder.decode("") + poolKey;
-            MustangUtils adLoaderCache = AdCachePool.getDebugSwitch();
+            MustangUtils adLoaderCache = AdCachePool.getBottomAdCache();
             statisticsBean.setCachePoolStrWhenAdShow(adLoaderCache.getKey(poolKey));
             AdStatisticsReporter.reportAdEvent(statisticsBean, poolKey, 3, loader.getPositionId());
 
@@ -141,7 +141,7 @@ public class CacheStrategyFactory {
             // Built but never used
             String hint = StringDecoder.decode("") + loader.getSceneAdId() + StringDecoder.decode("")
                     + loader.getPositionId() + StringDecoder.decode("") + poolKey;
-            LoaderCacheOperate loaderCacheOperate = AdCachePool.getDefaultHelper();
+            LoaderCacheOperate loaderCacheOperate = AdCachePool.getHighEcpmCache();
             statisticsBean.setCachePoolStrWhenAdShow(loaderCacheOperate.getKey(poolKey));
             AdStatisticsReporter.reportAdEvent(statisticsBean, poolKey,
                     3, loader.getPositionId());
