@@ -486,7 +486,7 @@ public abstract class AdCachePool {
         return hasMatchingLoader(poolKey, targetName, targetPosId, !isCacheEnabled());
     }
 
-    protected void putPoolWithRemove(String tag, AdLoader adLoader) {
+    protected void removeLoaderFromPool(String tag, AdLoader adLoader) {
         String msg = StringDecoder.decode("") + tag;
         if (tag == null) {
             return;

@@ -12,7 +12,7 @@ public interface AdCodeShareCache extends ICacheOperate {
     AdLoader peekLoader(String adCodeId,@Nullable String sourceId,@Nullable String positionId);
     boolean hasLoader(String adCodeId,@Nullable String sourceId,@Nullable String positionId);
 
-    void putLoader2(String adCodeId, AdLoader loader);
+    void removeShownLoader(String adCodeId, AdLoader loader);
 
     /**
      * 移除缓存

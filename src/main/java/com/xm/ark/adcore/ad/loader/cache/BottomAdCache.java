@@ -215,9 +215,9 @@ public final class BottomAdCache extends AdCachePool implements MustangUtils {
     }
 
     @Override
-    public void putLoader3(String adPositionId, AdLoader adLoader) {
+    public void removeShownLoader(String adPositionId, AdLoader adLoader) {
         String key = StringDecoder.decode("") + adPositionId;
-        putPoolWithRemove(key, adLoader);
+        removeLoaderFromPool(key, adLoader);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }

@@ -186,8 +186,8 @@ public final class LoaderCache extends AdCachePool implements AdCodeShareCache {
     }
 
     @Override
-    public void putLoader2(String pool, AdLoader loader) {
-        putPoolWithRemove(StringDecoder.decode("") + pool, loader);
+    public void removeShownLoader(String pool, AdLoader loader) {
+        removeLoaderFromPool(StringDecoder.decode("") + pool, loader);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }

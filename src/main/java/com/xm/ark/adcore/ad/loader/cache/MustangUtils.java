@@ -19,5 +19,5 @@ public interface MustangUtils extends ICacheOperate {
 
     AdLoader createLoaderWithParent(String key, @Nullable AdLoader parent, boolean preload, boolean enabled);
 
-    void putLoader3(String key, AdLoader loader);
+    void removeShownLoader(String key, AdLoader loader);
 }

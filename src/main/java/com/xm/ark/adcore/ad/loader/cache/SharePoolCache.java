@@ -150,7 +150,7 @@ public final class SharePoolCache extends AdCachePool implements ShareCacheOpera
 
     @Override
     public void saveLoader(String cacheKey, AdLoader loader) {
-        putPoolWithRemove(cacheKey, loader);
+        removeLoaderFromPool(cacheKey, loader);
         if (67108864 > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }

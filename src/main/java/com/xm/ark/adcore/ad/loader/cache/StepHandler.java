@@ -115,7 +115,7 @@ public final class StepHandler extends AdCachePool implements LoaderCacheOperate
     public void removeLoader(final String adPositionId, final AdLoader adLoader) {
 
         String key = StringDecoder.decode("") + adPositionId;
-        putPoolWithRemove(key, adLoader);
+        removeLoaderFromPool(key, adLoader);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }

@@ -86,7 +86,7 @@ public class CacheStrategyFactory {
             statisticsBean.setCachePoolStrWhenAdShow(adCodeShareCache.getKey(poolKey));
             AdStatisticsReporter.reportAdEvent(statisticsBean, poolKey, 3, loader.getPositionId());
 
-            adCodeShareCache.putLoader2(poolKey, loader);
+            adCodeShareCache.removeShownLoader(poolKey, loader);
             statisticsBean.setCachePoolStrWhenAdShow(adCodeShareCache.getKey(poolKey));
             if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");
@@ -115,7 +115,7 @@ public class CacheStrategyFactory {
             statisticsBean.setCachePoolStrWhenAdShow(adLoaderCache.getKey(poolKey));
             AdStatisticsReporter.reportAdEvent(statisticsBean, poolKey, 3, loader.getPositionId());
 
-            adLoaderCache.putLoader3(poolKey, loader);
+            adLoaderCache.removeShownLoader(poolKey, loader);
             statisticsBean.setCachePoolStrWhenAdShow(adLoaderCache.getKey(poolKey));
             if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");
