@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * 页面生命周期的观察者: 页面销毁时调 onDestroy2 并自行注销
+ * 页面生命周期的观察者: 页面销毁时调 onDestroy 并自行注销
  */
 public abstract class AutoUnregisterLifeObserver implements LifecycleEventObserver {
 
@@ -36,7 +36,7 @@ public abstract class AutoUnregisterLifeObserver implements LifecycleEventObserv
                 onStop();
                 break;
             case ON_DESTROY:
-                onDestroy2();
+                onDestroy();
                 break;
             default:
                 break;
@@ -53,5 +53,5 @@ public abstract class AutoUnregisterLifeObserver implements LifecycleEventObserv
 
     public abstract void onStop();
 
-    public abstract void onDestroy2();
+    public abstract void onDestroy();
 }

@@ -120,7 +120,7 @@ public abstract class LifeCycleLoader {
                 }
 
                 @Override
-                public void onDestroy2() {
+                public void onDestroy() {
                     handlerOnDestroy();
                 }
             };
