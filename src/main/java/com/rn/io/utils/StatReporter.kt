@@ -25,7 +25,7 @@ object StatReporter {
         try {
             properties.put(StringDecoder.decode(""), isVip)
             properties.put(StringDecoder.decode(""), name)
-            SensorsAnalyticsHelper.trackEvent2(StringDecoder.decode(""), properties)
+            SensorsAnalyticsHelper.trackEvent(StringDecoder.decode(""), properties)
         } catch (e: JSONException) {
             e.printStackTrace()
         }

@@ -158,7 +158,7 @@ public class SensorsAnalyticsHelper {
         });
         SensorsDataAPI.sharedInstance().enableLog(enableLog);
         // 默认全埋点
-        enableAutoTrack2();
+        enableAutoTrack();
 
         trackInstallationEvent();
 
@@ -210,7 +210,7 @@ public class SensorsAnalyticsHelper {
         }
     }
 
-    public static void trackEvent2(String event, JSONObject who) {
+    public static void trackEvent(String event, JSONObject who) {
 
         if (TextUtils.isEmpty(event)) return;
         if (who == null){
@@ -221,7 +221,7 @@ public class SensorsAnalyticsHelper {
     }
 
 
-    private static void enableAutoTrack2() {
+    private static void enableAutoTrack() {
         try {
             List<SensorsDataAPI.AutoTrackEventType> eventTypeList = new ArrayList<>();
             eventTypeList.add(SensorsDataAPI.AutoTrackEventType.APP_START);  // 开启 $AppStart 事件

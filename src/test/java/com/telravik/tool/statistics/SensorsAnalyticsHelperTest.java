@@ -30,7 +30,7 @@ public class SensorsAnalyticsHelperTest {
         SPUtils.getInstance().clear();
     }
 
-    /** StatReporter's event name is a hidden string, so trackEvent2 drops it; a named event reaches the SDK. */
+    /** StatReporter's event name is a hidden string, so trackEvent drops it; a named event reaches the SDK. */
     @Test
     public void initialisedSensorsTracksAnEvent() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -66,7 +66,7 @@ public class SensorsAnalyticsHelperTest {
             }
         });
         StatReporter.report(StatReporter.INSTANCE, true, "vip");
-        SensorsAnalyticsHelper.trackEvent2("coin_shown", new JSONObject().put("coins", 5));
+        SensorsAnalyticsHelper.trackEvent("coin_shown", new JSONObject().put("coins", 5));
         assertTrue(tracked.await(10, TimeUnit.SECONDS));
         assertTrue(events.isEmpty());
     }
