@@ -152,9 +152,6 @@ public class AutoStrategyManager {
         for (AutoStrategyConfig.AutoStrategyConfigTables table : needRequestLists) {
             String urlPath = table.getUrl();
             final String strategyId = table.getAutoStrategyId();
-            if (!builders.contains(table)) {
-                builders.add(table);
-            }
             // 已有广告策略的无需请求
             if (table.getAdAutoStrategyTables() != null && table.getAdAutoStrategyTables().size() > 0) {
                 latch.countDown();
