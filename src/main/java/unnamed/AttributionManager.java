@@ -303,7 +303,7 @@ public class AttributionManager {
     private void notifyAttribution(PrivacyState result) {
         if (AdCoreManager.getParams().getCustomAttributionController() != null) {
             AdCoreManager.getParams().getCustomAttributionController()
-                    .attribute(result, new AttributionController.Callback() {});
+                    .attribute(result, attributed -> applyPrejudgeResult(result, attributed));
         } else {
             applyPrejudgeResult(result, null);
         }
@@ -333,7 +333,7 @@ public class AttributionManager {
                         }
                         if (AdCoreManager.getParams().getCustomAttributionController() != null) {
                             AdCoreManager.getParams().getCustomAttributionController()
-                                    .attribute(result, new AttributionController.Callback() {});
+                                    .attribute(result, attributed -> onActivateSuccess(result, attributed));
                         } else {
                             onActivateSuccess(result, null);
                         }
@@ -483,7 +483,7 @@ public class AttributionManager {
                             }
                             if (AdCoreManager.getParams().getCustomAttributionController() != null) {
                                 AdCoreManager.getParams().getCustomAttributionController()
-                                        .attribute(activateResult, new AttributionController.Callback() {});
+                                        .attribute(activateResult, attributed -> onDailyActivateSuccess(activateResult, attributed));
                             } else {
                                 onDailyActivateSuccess(activateResult, null);
                             }
