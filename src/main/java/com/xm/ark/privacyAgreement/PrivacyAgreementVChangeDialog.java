@@ -1,5 +1,6 @@
 package com.xm.ark.privacyAgreement;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
 import android.text.Html;
@@ -25,8 +26,8 @@ public class PrivacyAgreementVChangeDialog extends AnimationDialog {
 
   private String detailHtml;
 
-  protected PrivacyAgreementVChangeDialog() {
-    super(null);
+  protected PrivacyAgreementVChangeDialog(Context context) {
+    super(context);
   }
 
   @Override
