@@ -30,6 +30,8 @@ class NetInfoUploader(@JvmField val context: Context) : BaseNetController(contex
     ) {
         val paramMap = JSONObject()
         val sharePrefenceUtils = SharePrefenceUtils(context, "SceneAdExt_SP")
+        // the changed values are stored once the upload has succeeded
+        val saves = mutableListOf<() -> Unit>()
         try {
             if (needUploadBase) {
                 paramMap.put("00000", "1")
@@ -39,7 +41,7 @@ class NetInfoUploader(@JvmField val context: Context) : BaseNetController(contex
                 siShumengJson != shumengJson
             ) {
                 paramMap.put("11001", shumengJson)
-                sharePrefenceUtils.putString("ext_shumeng_json", shumengJson)
+                saves.add { sharePrefenceUtils.putString("ext_shumeng_json", shumengJson) }
             }
 
             if (isProxyStatus != null) {
@@ -49,49 +51,49 @@ class NetInfoUploader(@JvmField val context: Context) : BaseNetController(contex
             val netIsRoot = WCUtils.isRoot()
             if (needUploadAll || isRoot != netIsRoot) {
                 paramMap.put("11003", if (netIsRoot) "1" else "0")
-                sharePrefenceUtils.putBoolean("ext_is_root", netIsRoot)
+                saves.add { sharePrefenceUtils.putBoolean("ext_is_root", netIsRoot) }
             }
             val isAccessibilityEnabled =
                 sharePrefenceUtils.getBoolean("ext_is_accessibility_enabled")
             val netIsAccessibilityEnabled = WCUtils.isAccessibilityEnabled(context)
             if (needUploadAll || isAccessibilityEnabled != netIsAccessibilityEnabled) {
                 paramMap.put("11004", if (netIsAccessibilityEnabled) "1" else "0")
-                sharePrefenceUtils.putBoolean(
+                saves.add { sharePrefenceUtils.putBoolean(
                     "ext_is_accessibility_enabled",
                     netIsAccessibilityEnabled
-                )
+                ) }
             }
             val isUsbDebugSetting = sharePrefenceUtils.getBoolean("ext_is_usb_debug_setting")
             val netIsUsbDebugSetting = WCUtils.isUSBDebugSetting(context)
             if (needUploadAll || isUsbDebugSetting != netIsUsbDebugSetting) {
                 paramMap.put("11005", if (netIsUsbDebugSetting) "1" else "0")
-                sharePrefenceUtils.putBoolean("ext_is_usb_debug_setting", netIsUsbDebugSetting)
+                saves.add { sharePrefenceUtils.putBoolean("ext_is_usb_debug_setting", netIsUsbDebugSetting) }
             }
             val isIsSimCardReady = sharePrefenceUtils.getBoolean("ext_is_sim_card_ready")
             val netIsSimCardReady = WCUtils.isSimCardReady()
             if (needUploadAll || isIsSimCardReady != netIsSimCardReady) {
                 paramMap.put("11006", if (netIsSimCardReady) "1" else "0")
-                sharePrefenceUtils.putBoolean("ext_is_sim_card_ready", netIsSimCardReady)
+                saves.add { sharePrefenceUtils.putBoolean("ext_is_sim_card_ready", netIsSimCardReady) }
             }
             val isXposedExist = sharePrefenceUtils.getBoolean("ext_is_xposed_exist")
             val netIsXposedExist = WCUtils.isXposedExist()
             if (needUploadAll || isXposedExist != netIsXposedExist) {
                 paramMap.put("11007", if (netIsXposedExist) "1" else "0")
-                sharePrefenceUtils.putBoolean("ext_is_xposed_exist", netIsXposedExist)
+                saves.add { sharePrefenceUtils.putBoolean("ext_is_xposed_exist", netIsXposedExist) }
             }
 
             val isIsWifi = sharePrefenceUtils.getBoolean("ext_is_wifi")
             val netIsWifi = NetworkUtils.isWifiConnected()
             if (needUploadAll || isIsWifi != netIsWifi) {
                 paramMap.put("11008", if (netIsWifi) "1" else "0")
-                sharePrefenceUtils.putBoolean("ext_is_wifi", netIsWifi)
+                saves.add { sharePrefenceUtils.putBoolean("ext_is_wifi", netIsWifi) }
             }
 
             val isIsVpnConnected = sharePrefenceUtils.getBoolean("ext_is_vpn_connected")
             val netIsVpnConnected = WCUtils.isVpnConnected(context)
             if (needUploadAll || isIsVpnConnected != netIsVpnConnected) {
                 paramMap.put("11020", if (netIsVpnConnected) "1" else "0")
-                sharePrefenceUtils.putBoolean("ext_is_vpn_connected", netIsVpnConnected)
+                saves.add { sharePrefenceUtils.putBoolean("ext_is_vpn_connected", netIsVpnConnected) }
             }
             if (extra) {
                 paramMap.put("11023", "1")
@@ -125,7 +127,10 @@ class NetInfoUploader(@JvmField val context: Context) : BaseNetController(contex
         val requestBuilder = SecurityNetRequest.requestBuilder(AdCoreManager.getApplication())
             .Url(requestUrl)
             .Json(paramMap)
-            .Success(listener)
+            .Success { response ->
+                saves.forEach { it() }
+                listener?.onResponse(response)
+            }
             .Fail(errorListener)
             .Method(com.android.volley.Request.Method.POST)
         requestBuilder.build().request()
