@@ -70,8 +70,8 @@ class HuojianBatteryWidget : AppWidgetProvider() {
     private fun updateViews(context: Context){
         val views = RemoteViews(context.packageName, R.layout.huojian_layout_widget_battery)
 
-        // Segments light at 0, 20, 40, 60 and 80; for example, 45 lights segments 1 to 3. Only the
-        // filled drawable is ever set, so any unlit segment keeps the layout's own drawable.
+        // Segments light at 0, 20, 40, 60 and 80; for example, 45 lights segments 1 to 3. Each unlit
+        // segment is set back to the layout's off drawable, as the host may reapply onto the old views.
         val batteryQuantity = getBatteryCapacity(context)
 
         if (batteryQuantity >= 0)
@@ -79,30 +79,35 @@ class HuojianBatteryWidget : AppWidgetProvider() {
                 R.id.view_battery_1,
                 R.drawable.shape_corn100_7719b5
             )
+        else views.setImageViewResource(R.id.view_battery_1, R.drawable.huojian_shape_widget_segment_off)
 
         if (batteryQuantity >= 20)
             views.setImageViewResource(
                 R.id.view_battery_2,
                 R.drawable.shape_corn100_7719b5
             )
+        else views.setImageViewResource(R.id.view_battery_2, R.drawable.huojian_shape_widget_segment_off)
 
         if (batteryQuantity >= 40)
             views.setImageViewResource(
                 R.id.view_battery_3,
                 R.drawable.shape_corn100_7719b5
             )
+        else views.setImageViewResource(R.id.view_battery_3, R.drawable.huojian_shape_widget_segment_off)
 
         if (batteryQuantity >= 60)
             views.setImageViewResource(
                 R.id.view_battery_4,
                 R.drawable.shape_corn100_7719b5
             )
+        else views.setImageViewResource(R.id.view_battery_4, R.drawable.huojian_shape_widget_segment_off)
 
         if (batteryQuantity >= 80)
             views.setImageViewResource(
                 R.id.view_battery_5,
                 R.drawable.shape_corn100_7719b5
             )
+        else views.setImageViewResource(R.id.view_battery_5, R.drawable.huojian_shape_widget_segment_off)
 
         val storageQuantity = getStorageUsagePercent()
         // Same thresholds as battery; a negative value lights no segment.
@@ -111,30 +116,35 @@ class HuojianBatteryWidget : AppWidgetProvider() {
                 R.id.view_storage_1,
                 R.drawable.shape_corn100_3377ff
             )
+        else views.setImageViewResource(R.id.view_storage_1, R.drawable.huojian_shape_widget_segment_off)
 
         if (storageQuantity >= 20)
             views.setImageViewResource(
                 R.id.view_storage_2,
                 R.drawable.shape_corn100_3377ff
             )
+        else views.setImageViewResource(R.id.view_storage_2, R.drawable.huojian_shape_widget_segment_off)
 
         if (storageQuantity >= 40)
             views.setImageViewResource(
                 R.id.view_storage_3,
                 R.drawable.shape_corn100_3377ff
             )
+        else views.setImageViewResource(R.id.view_storage_3, R.drawable.huojian_shape_widget_segment_off)
 
         if (storageQuantity >= 60)
             views.setImageViewResource(
                 R.id.view_storage_4,
                 R.drawable.shape_corn100_3377ff
             )
+        else views.setImageViewResource(R.id.view_storage_4, R.drawable.huojian_shape_widget_segment_off)
 
         if (storageQuantity >= 80)
             views.setImageViewResource(
                 R.id.view_storage_5,
                 R.drawable.shape_corn100_3377ff
             )
+        else views.setImageViewResource(R.id.view_storage_5, R.drawable.huojian_shape_widget_segment_off)
 
         // 更新小部件
         val appWidgetManager = AppWidgetManager.getInstance(context)

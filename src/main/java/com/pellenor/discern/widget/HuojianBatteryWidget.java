@@ -37,18 +37,28 @@ public final class HuojianBatteryWidget extends AppWidgetProvider {
         // 65 lights segments 1 to 4.
         if (percent >= 0) {
             views.setImageViewResource(R.id.view_battery_1, R.drawable.shape_corn100_7719b5);
+        } else {
+            views.setImageViewResource(R.id.view_battery_1, R.drawable.huojian_shape_widget_segment_off);
         }
         if (percent >= 20) {
             views.setImageViewResource(R.id.view_battery_2, R.drawable.shape_corn100_7719b5);
+        } else {
+            views.setImageViewResource(R.id.view_battery_2, R.drawable.huojian_shape_widget_segment_off);
         }
         if (percent >= 40) {
             views.setImageViewResource(R.id.view_battery_3, R.drawable.shape_corn100_7719b5);
+        } else {
+            views.setImageViewResource(R.id.view_battery_3, R.drawable.huojian_shape_widget_segment_off);
         }
         if (percent >= 60) {
             views.setImageViewResource(R.id.view_battery_4, R.drawable.shape_corn100_7719b5);
+        } else {
+            views.setImageViewResource(R.id.view_battery_4, R.drawable.huojian_shape_widget_segment_off);
         }
         if (percent >= 80) {
             views.setImageViewResource(R.id.view_battery_5, R.drawable.shape_corn100_7719b5);
+        } else {
+            views.setImageViewResource(R.id.view_battery_5, R.drawable.huojian_shape_widget_segment_off);
         }
 
         // Used share of external storage, in percent
@@ -63,18 +73,28 @@ public final class HuojianBatteryWidget extends AppWidgetProvider {
         percent = (int) ((totalBlocksLong - blockSizeLong * availableBlocksLong) * 1.f / totalBlocksLong * 100);
         if (percent >= 0) {
             views.setImageViewResource(R.id.view_storage_1, R.drawable.shape_corn100_3377ff);
+        } else {
+            views.setImageViewResource(R.id.view_storage_1, R.drawable.huojian_shape_widget_segment_off);
         }
         if (percent >= 20) {
             views.setImageViewResource(R.id.view_storage_2, R.drawable.shape_corn100_3377ff);
+        } else {
+            views.setImageViewResource(R.id.view_storage_2, R.drawable.huojian_shape_widget_segment_off);
         }
         if (percent >= 40) {
             views.setImageViewResource(R.id.view_storage_3, R.drawable.shape_corn100_3377ff);
+        } else {
+            views.setImageViewResource(R.id.view_storage_3, R.drawable.huojian_shape_widget_segment_off);
         }
         if (percent >= 60) {
             views.setImageViewResource(R.id.view_storage_4, R.drawable.shape_corn100_3377ff);
+        } else {
+            views.setImageViewResource(R.id.view_storage_4, R.drawable.huojian_shape_widget_segment_off);
         }
         if (percent >= 80) {
             views.setImageViewResource(R.id.view_storage_5, R.drawable.shape_corn100_3377ff);
+        } else {
+            views.setImageViewResource(R.id.view_storage_5, R.drawable.huojian_shape_widget_segment_off);
         }
 
         // Pushes the same views to every placed instance of this widget, not just the ids passed

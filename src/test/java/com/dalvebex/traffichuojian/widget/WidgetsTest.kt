@@ -145,6 +145,12 @@ class WidgetsTest {
         val storage = listOf(R.id.view_storage_1, R.id.view_storage_2, R.id.view_storage_3, R.id.view_storage_4, R.id.view_storage_5).map { view.colour(it) }
         assertEquals(listOf(0xff7719b5, 0xff7719b5, 0xff7719b5, 0xff7719b5, 0xffe0e0e0).map { it.toInt() }, battery)
         assertEquals(listOf(0xff3377ff, 0xff3377ff, 0xff3377ff, 0xffe0e0e0, 0xffe0e0e0).map { it.toInt() }, storage)
+
+        // The next redraw, at a lower level, turns the segments above it off again.
+        shadowOf(context.getSystemService(BatteryManager::class.java)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 10)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf(0xff7719b5, 0xffe0e0e0, 0xffe0e0e0, 0xffe0e0e0, 0xffe0e0e0).map { it.toInt() },
+            listOf(R.id.view_battery_1, R.id.view_battery_2, R.id.view_battery_3, R.id.view_battery_4, R.id.view_battery_5).map { view.colour(it) })
     }
 
     @Test
