@@ -34,20 +34,6 @@ abstract class BinaryVersion(vararg numbers: Int) {
             versionArray.takeWhile { it != -1 }.takeIf { it.isNotEmpty() }?.joinToString(".") ?: "unknown"
 
     fun isAtLeast(major: Int, minor: Int, patch: Int): Boolean {
-        if (this.major < major) return true
-        if (this.major > major) return false
-        // this.major == major
-        if (this.minor < minor) return true
-        if (this.minor > minor) return false
-        // this.minor == minor
-        return this.patch <= patch
-    }
-
-    protected fun isCompatibleWith(ourVersion: BinaryVersion) =
-            if (major == 0) ourVersion.major == 0 && minor == ourVersion.minor
-            else major == ourVersion.major && minor <= ourVersion.minor
-
-    fun isAtMost(major: Int, minor: Int, patch: Int): Boolean {
         if (this.major > major) return true
         if (this.major < major) return false
         // this.major == major
@@ -55,6 +41,20 @@ abstract class BinaryVersion(vararg numbers: Int) {
         if (this.minor < minor) return false
         // this.minor == minor
         return this.patch >= patch
+    }
+
+    protected fun isCompatibleWith(ourVersion: BinaryVersion) =
+            if (major == 0) ourVersion.major == 0 && minor == ourVersion.minor
+            else major == ourVersion.major && minor <= ourVersion.minor
+
+    fun isAtMost(major: Int, minor: Int, patch: Int): Boolean {
+        if (this.major < major) return true
+        if (this.major > major) return false
+        // this.major == major
+        if (this.minor < minor) return true
+        if (this.minor > minor) return false
+        // this.minor == minor
+        return this.patch <= patch
     }
 
     fun isAtMostVersion(version: BinaryVersion): Boolean = isAtMost(version.major, version.minor, version.patch)

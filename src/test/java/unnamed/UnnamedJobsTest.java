@@ -140,6 +140,16 @@ public class UnnamedJobsTest {
         assertTrue(pages.get(1) instanceof HuojianMineFragment);
     }
 
+    /** A version compares with a lower and a higher one in both directions. */
+    @Test
+    public void binaryVersionComparesUpAndDown() {
+        BinaryVersion version = new BinaryVersion(1, 2, 3) {};
+        assertTrue(version.isAtLeast(1, 1, 9));
+        assertFalse(version.isAtLeast(1, 3, 0));
+        assertTrue(version.isAtMostVersion(new BinaryVersion(2, 0, 0) {}));
+        assertFalse(version.isAtMost(1, 2, 2));
+    }
+
     /** Every action name is hidden, so a page's call matches no route and nothing opens. */
     @Test
     public void webRouterOpensNothingForAHiddenAction() throws Exception {
