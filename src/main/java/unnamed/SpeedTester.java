@@ -37,6 +37,7 @@ public class SpeedTester {
     private int sampleCount;
     private long lastSample = 0;
     private SpeedCallback listener;
+    private SpeedCallback startListener;
     private OutputCallback resultCallback;
 
     private OkHttpClient httpClient;
@@ -208,6 +209,7 @@ public class SpeedTester {
         lastSample = 0;
         cancelled = false;
         samples = new SparseArray<>();
+        listener = startListener;
 
         runCommand(host);
         if (listener != null) {
@@ -354,7 +356,7 @@ public class SpeedTester {
                 polling.resultCallback = resultCallback;
             }
             if (null != listener) {
-                polling.listener = listener;
+                polling.listener = polling.startListener = listener;
             }
 
         }

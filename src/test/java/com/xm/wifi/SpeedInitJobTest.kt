@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.SpeedTester
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +45,21 @@ class SpeedInitJobTest {
         assertThrows(NullPointerException::class.java) { model.startSpeedTest() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(0f, model.progress.value)
+    }
+
+    /** A tester started again after its end runs and ends again: its listener stays for the next run. */
+    @Test
+    fun speedTesterStartedAgainReportsAgain() {
+        val ends = mutableListOf<Long>()
+        val tester = SpeedTester.SpeedTesterBuilder().setDuration(2000L).setListener(object : SpeedTester.SpeedCallback {
+            override fun onStart() {}
+            override fun onProgress(avg: Long, indexSpeed: Long) { ends += avg }
+            override fun onFinish(avg: Long, indexSpeed: Long) {}
+        }).build()
+        repeat(2) {
+            assertThrows(NullPointerException::class.java) { tester.start() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        }
+        assertEquals(listOf(0L, 0L), ends)
     }
 }
