@@ -177,6 +177,9 @@ public class AdResourceDownloader {
             String sb = StringDecoder.decode("") +
                     key +
                     StringDecoder.decode("");
+            if (null != listener) {
+                listener.onFail(sb);
+            }
             return;
         }
 
