@@ -248,7 +248,7 @@ public class StrategyConfigCache {
         boolean empty;
         try {
             cachedValue = MmkvProvider.getMmkv(CACHE_MMKV_ID)
-                    .decodeString(CONFIG_KEY, null);
+                    .decodeString(STRATEGY_IDS_KEY, null);
             empty = TextUtils.isEmpty(cachedValue);
         } catch (Exception e) {
             final AdPosStatisticsBean statisticsBean = new AdPosStatisticsBean();
