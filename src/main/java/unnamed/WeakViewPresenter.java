@@ -10,12 +10,12 @@ import java.lang.ref.WeakReference;
 
 public abstract class WeakViewPresenter<T extends ActivityBase> implements Destroyable {
 
-	protected T view;
+	protected WeakReference<T> view;
 	protected Context appContext;
 	protected boolean destroyed;
 
 	public WeakViewPresenter(Context context, T view) {
-		this.view = new WeakReference<T>(view).get();
+		this.view = new WeakReference<T>(view);
 		this.appContext = context.getApplicationContext();
 		if(needsEventBus())
 			EventBus.getDefault().register(this);
@@ -23,7 +23,7 @@ public abstract class WeakViewPresenter<T extends ActivityBase> implements Destr
 
 	public void release() {
 		this.destroyed = true;
-		this.view = null;
+		this.view.clear();
 		this.appContext = null;
 		if(needsEventBus())
 			EventBus.getDefault().unregister(this);

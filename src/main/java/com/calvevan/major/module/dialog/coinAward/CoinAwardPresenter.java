@@ -41,6 +41,7 @@ public class CoinAwardPresenter extends WeakViewPresenter<CoinAwardView>
         CoinApi.fetchCoinAward(new IResponse<CoinResponseData>() {
             @Override
             public void onFailure(String code, String message) {
+                CoinAwardView view = CoinAwardPresenter.this.view.get();
                 if (view == null || appContext == null) {
                     return;
                 }
@@ -49,6 +50,7 @@ public class CoinAwardPresenter extends WeakViewPresenter<CoinAwardView>
 
             @Override
             public void onSuccess(CoinResponseData coinResponseData) {
+                CoinAwardView view = CoinAwardPresenter.this.view.get();
                 if (view == null || appContext == null) {
                     return;
                 }
