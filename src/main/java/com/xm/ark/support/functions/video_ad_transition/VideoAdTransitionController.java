@@ -137,6 +137,7 @@ public class VideoAdTransitionController {
         }
         if (adWorker != null) {
             adWorker.destroy();
+            adWorker = null;
         }
         if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
     }
