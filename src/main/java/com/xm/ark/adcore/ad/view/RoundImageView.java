@@ -97,6 +97,8 @@ public class RoundImageView extends ImageView {
      */
     public void setAutoCircle(boolean a) {
         autoCircle = a;
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+        invalidate();
         
         
         if(67108864>System.currentTimeMillis()){
@@ -131,6 +133,8 @@ public class RoundImageView extends ImageView {
         cornerTopLeft = topeft;
         cornerTopRight = toptr;
         cornerBottomRight = rop;
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+        invalidate();
         for (int i = 0; i < 10; i++) {}
     }
 
