@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.DownloadManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -34,10 +35,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnnamedJobsTest {
@@ -183,5 +187,22 @@ public class UnnamedJobsTest {
             }
         });
         assertEquals("cancel", heard[0]);
+    }
+
+    /** A download started with a callback reports its share while it runs, then 100 once done, and stops asking. */
+    @Test
+    public void apkDownloadReportsProgressUntilDone() {
+        List<Integer> heard = new ArrayList<>();
+        long id = ApkDownloader.getInstance(app).download("http://localhost/app.apk", "app.apk", heard::add, true);
+        DownloadManager manager = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(manager).getRequest(id));
+        request.setStatus(DownloadManager.STATUS_RUNNING);
+        request.setTotalSize(200);
+        request.setBytesSoFar(50);
+        ShadowLooper.idleMainLooper();
+        request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(Arrays.asList(25, 100), heard);
     }
 }
